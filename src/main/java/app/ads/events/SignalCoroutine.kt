@@ -1,0 +1,10 @@
+package app.ads.events
+
+/**
+ * Returns whatever the host's signal source yields, untyped; callers must cast it.
+ */
+class SignalCoroutine(private val host: AdsHost) {
+    suspend fun run(): Any? {
+        return host.signalSource.h()
+    }
+}

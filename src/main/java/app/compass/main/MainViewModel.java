@@ -1,0 +1,16 @@
+package app.compass.main;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import checks.NullChecks;
+
+/**
+ * Holds no state. The context is only checked for null.
+ */
+public final class MainViewModel extends ViewModel {
+    public MainViewModel(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
+    }
+}

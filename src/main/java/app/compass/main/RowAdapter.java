@@ -1,0 +1,65 @@
+package app.compass.main;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.NullChecks;
+
+import com.zaldeno.qibla_tracker.R;
+import com.google.android.gms.internal.play_billing.d3_2;
+
+import app.databinding.FilterIconBinding;
+
+/**
+ * A fixed row of five icons; the count does not depend on any data.
+ */
+public final class RowAdapter extends RecyclerView.Adapter {
+
+    public final Activity context;
+    public final ItemClickListener listener;
+
+    public RowAdapter(Activity activity, RowItemClickHandler handler) {
+        NullChecks.checkNotNullParameter(activity, "context");
+        this.context = activity;
+        this.listener = handler;
+    }
+
+    @Override
+    public final int getItemCount() {
+        int overlayCount = d3_2.a;
+        int overlayCountCopy = d3_2.a;
+        return 5;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        NullChecks.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        int bindingStaticId = FilterIconBinding.staticId;
+        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        FilterIconBinding bind = (FilterIconBinding) androidx.databinding.e_2.h0(from, R.layout.item_row);
+        NullChecks.checkNotNullExpressionValue(bind, "inflate(inflater)");
+        return new RowViewHolder(bind, this.context);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        RowViewHolder rowViewHolder = (RowViewHolder) holder;
+        NullChecks.checkNotNullParameter(rowViewHolder, "holder");
+        ItemClickListener itemClickListener = this.listener;
+        NullChecks.checkNotNullParameter(itemClickListener, "listener");
+        View itemView = rowViewHolder.itemView;
+        NullChecks.checkNotNullExpressionValue(itemView, "itemView");
+        // The listener is invoked on every bind, not on tap, and with getAdapterPosition rather
+        // than i.
+        itemClickListener.onItemClick(itemView, rowViewHolder.getAdapterPosition());
+        // Indexed by the bind position, so d3_2.e needs at least five entries to match
+        // getItemCount.
+        rowViewHolder.binding.filterIcon.setImageResource(d3_2.e[i]);
+    }
+}

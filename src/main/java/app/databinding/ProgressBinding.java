@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Carries no view fields, so callers get only what the base class offers.
+ */
+public abstract class ProgressBinding extends androidx.databinding.e_2 {
+    public static final int INIT_MARKER;
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    public ProgressBinding(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,16 @@
+package app.sdk.setup
+
+import app.install.InstallReferrerHelper
+import f.m_2
+import kotlinx.coroutines.delay
+
+class DelayedRunCoroutine(
+    private val owner: m_2,
+    private val onDone: Runnable
+) {
+    suspend fun run() {
+        // Waits one second before the referrer fetch, then passes onDone through.
+        delay(1000L)
+        InstallReferrerHelper.fetchInstallReferrer(owner, onDone)
+    }
+}

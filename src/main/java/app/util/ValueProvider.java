@@ -1,0 +1,11 @@
+package app.util;
+
+/**
+ * Provides a value.
+ */
+public interface ValueProvider {
+    /**
+     * Returns the value.
+     */
+    Object getValue();
+}

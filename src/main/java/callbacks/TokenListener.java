@@ -1,0 +1,10 @@
+package callbacks;
+
+import tokens.Token;
+
+public interface TokenListener {
+    /**
+     * Called with each token as it is delivered.
+     */
+    void onToken(Token token);
+}

@@ -1,0 +1,17 @@
+package constraints;
+
+import checks.NullChecks;
+
+import logging.WorkLogger;
+
+public abstract class BatteryChargingTags {
+
+  public static final String TAG;
+
+  static {
+    // Computed once at class load and used as this tracker's log tag.
+    String tag = WorkLogger.tagWithPrefix("BatteryChrgTracker");
+    NullChecks.checkNotNullExpressionValue(tag, "tagWithPrefix(\"BatteryChrgTracker\")");
+    TAG = tag;
+  }
+}

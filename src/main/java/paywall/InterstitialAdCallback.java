@@ -1,0 +1,45 @@
+package paywall;
+
+import android.util.Log;
+
+import ads.FullScreenAd;
+
+import checks.NullChecks;
+
+import com.zaldeno.core.activity.DeepLinkActivity;
+
+import interstitials.Interstitial;
+import interstitials.InterstitialListener;
+
+public final class InterstitialAdCallback implements InterstitialListener {
+  public final DeepLinkActivity activity;
+
+  public InterstitialAdCallback(DeepLinkActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Failure and close both proceed, so the flow continues whether or not an ad was shown.
+   */
+  @Override
+  public final void onAdFailed() {
+    this.activity.proceed();
+  }
+
+  @Override
+  public final void onAdClosed() {
+    this.activity.proceed();
+  }
+
+  @Override
+  public final void onInterstitialReady(Interstitial interstitial) {
+    NullChecks.checkNotNullParameter(interstitial, "interstitial");
+    FullScreenAd ad = interstitial.ad;
+    // Without a loaded ad this only logs, and proceed is not called here.
+    if (ad != null) {
+      ad.show(interstitial.activity);
+    } else {
+      Log.d("Nimbus", "Ad is not loaded yet.");
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package ui.chip;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Forwards checked changes to the listener held by the chip when one is set. Otherwise the event
+ * is dropped.
+ */
+public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final Chip chip;
+
+    public ChipCheckedListener(Chip chip) {
+        this.chip = chip;
+    }
+
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.chip.T;
+        if (onCheckedChangeListener != null) {
+            onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+        }
+    }
+}

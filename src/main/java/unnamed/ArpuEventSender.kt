@@ -1,0 +1,43 @@
+package unnamed
+
+import android.os.Bundle
+import android.util.Log
+import app.billing.ContextHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import preferences.PreferenceStore
+
+internal class ArpuEventSender(private val contextHolder: ContextHolder) {
+
+    suspend fun send() {
+        val prefs = PreferenceStore.from(contextHolder.context)
+        // An unparsable stored value also yields 1.0, so it is refetched below.
+        var arpu = try {
+            val defaultArpu = 1.0
+            prefs.preferences.getString("arpu", defaultArpu.toString())!!.toDouble()
+        } catch (t: NumberFormatException) {
+            1.0
+        }
+        // 1.0 is the default, so no stored value yet: fetch it
+        if (arpu == 1.0) {
+            val fetchedArpu = withContext(Dispatchers.IO) {
+                FetchArpuAction(contextHolder)
+            }
+            // If the fetch yields null, the event is still sent with 1.0.
+            arpu = fetchedArpu ?: 1.0
+        }
+        val params = Bundle()
+        params.putDouble("value", arpu)
+        params.putString("currency", "EUR")
+        Log.i("BAS", "Triggering event with value $arpu EUR")
+
+        // The event is sent from the main thread, after any IO fetch.
+        withContext(Dispatchers.Main) {
+            PurchaseEventAction(
+                contextHolder = contextHolder,
+                params = params,
+                preferenceStore = prefs,
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import app.billing.ContextHolder;
+
+import com.google.android.gms.internal.measurement.l1_2;
+import com.google.android.gms.internal.measurement.w1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.jvm.functions.Function2;
+
+import preferences.PreferenceStore;
+
+import scope.CoroutineScope;
+
+import suspend.SuspendLambda;
+
+import app.tasks.CoroutineUtils;
+
+import unit.UnitValue;
+
+/**
+ * Coroutine body that logs a "purchase" event with the given bundle, then records in the
+ * preference store that it was sent.
+ */
+public final class PurchaseEventAction extends SuspendLambda implements Function2 {
+    public final ContextHolder host;
+    public final Bundle bundle;
+    public final PreferenceStore eventTracker;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // The result of invokeSuspend is dropped, so callers always get Unit back.
+        PurchaseEventAction purchaseEventAction = (PurchaseEventAction) create((CoroutineScope) scope, (Continuation) continuation);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        purchaseEventAction.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult(result);
+        l1_2 measurement = ((FirebaseAnalytics) this.host.analyticsTracker).a;
+        measurement.f(new w1_2(measurement, null, "purchase", this.bundle, false));
+        // The flag is written only after the event call returns; if that call throws, the flag
+        // stays unset.
+        this.eventTracker.putBoolean("triggered_purchased_event", true);
+        return UnitValue.INSTANCE;
+    }
+
+    public PurchaseEventAction(ContextHolder contextHolder, Bundle bundle, PreferenceStore preferenceStore, Continuation continuation) {
+        super(2, continuation);
+        this.host = contextHolder;
+        this.bundle = bundle;
+        this.eventTracker = preferenceStore;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PurchaseEventAction(this.host, this.bundle, this.eventTracker, continuation);
+    }
+}
