@@ -14,16 +14,16 @@ class  PrivacyPolicyActivity: AppCompatActivity() {
         setContentView(R.layout.privacy_policy)  // Make sure you have this layout
 
         // Set up Toolbar
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            m(true)
-            n()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         toolbar.setNavigationOnClickListener { finish() }
 
         // Set up WebView
-        val webView = findViewById<WebView>(R.id.webView)
+        val webView = findViewById<WebView>(R.id.webView)!!
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
@@ -54,7 +54,7 @@ class  PrivacyPolicyActivity: AppCompatActivity() {
      * Back steps through WebView history first and closes the activity only when none remains.
      */
     override fun onBackPressed() {
-        val webView = findViewById<WebView>(R.id.webView)
+        val webView = findViewById<WebView>(R.id.webView)!!
         if (webView.canGoBack()) {
             webView.goBack()  // ✅ Go back in history
         } else {
