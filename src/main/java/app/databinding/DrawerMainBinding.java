@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+
+import app.compass.main.ItemClickListener;
+
+import com.zaldeno.qibla_tracker.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -28,6 +34,8 @@ public abstract class DrawerMainBinding extends androidx.databinding.e_2 {
     public final RecyclerView rvOptions;
     public final TextView tvPrayerTimes;
     public final TextView txtLoadingAdvertisement;
+    public AppCompatImageView pointerInner;
+    public ItemClickListener onClick;
 
     static {
         INIT_MARKER = 0;
@@ -52,5 +60,13 @@ public abstract class DrawerMainBinding extends androidx.databinding.e_2 {
         this.rvOptions = rvOptions;
         this.tvPrayerTimes = tvPrayerTimes;
         this.txtLoadingAdvertisement = txtLoadingAdvertisement;
+    }
+
+    public static DrawerMainBinding inflate(LayoutInflater inflater) {
+        return (DrawerMainBinding) h0(inflater, R.layout.activity_main);
+    }
+
+    public void setonClick(ItemClickListener onClick) {
+        this.onClick = onClick;
     }
 }

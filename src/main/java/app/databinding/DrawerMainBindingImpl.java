@@ -63,7 +63,7 @@ public final class DrawerMainBindingImpl extends DrawerMainBinding {
         RelativeLayout compassMapContainer = (RelativeLayout) bindings[8];
         RelativeLayout innerPlace = (RelativeLayout) bindings[9];
         NavigationView navigation = (NavigationView) bindings[17];
-        AppCompatImageView pointerInner = (AppCompatImageView) bindings[11];
+        this.pointerInner = (AppCompatImageView) bindings[11];
         AppCompatImageView redCircle = (AppCompatImageView) bindings[10];
         TextView tvTitle = (TextView) bindings[18];
         // -1 sets every bit; it is replaced by 2 under the lock before k0() runs.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import viewmodel.PrayerViewModel;
+import prayertimes.PrayerViewModel;
 
 /**
  * Holds the prayer-time cards, their texts and toolbar icons. viewModel is the only field that is

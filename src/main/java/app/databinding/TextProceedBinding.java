@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+
+import com.zaldeno.qibla_tracker.R;
+
+import splashscreen.SplashViewModel;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +15,7 @@ import android.widget.TextView;
 public abstract class TextProceedBinding extends androidx.databinding.e_2 {
     public static final int INIT_MARKER;
     public final TextView txtProceed;
+    public SplashViewModel viewModel;
 
     static {
         INIT_MARKER = 0;
@@ -17,5 +24,9 @@ public abstract class TextProceedBinding extends androidx.databinding.e_2 {
     public TextProceedBinding(View view, TextView txtProceed) {
         super(view);
         this.txtProceed = txtProceed;
+    }
+
+    public static TextProceedBinding inflate(LayoutInflater inflater) {
+        return (TextProceedBinding) h0(inflater, R.layout.activity_splash);
     }
 }

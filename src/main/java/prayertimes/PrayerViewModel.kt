@@ -1,0 +1,27 @@
+package prayertimes
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import java.util.Locale
+
+/**
+ * The prayer-times screen's model. It compares clock times written either as "HH:mm" or as
+ * "hh:mm am"/"hh:mm pm", the two forms the screen and the prayer calculator use.
+ */
+class PrayerViewModel(@JvmField val app: Application) : AndroidViewModel(app) {
+
+    fun isAfter(now: String, time: String): Boolean = minutesOfDay(now) >= minutesOfDay(time)
+
+    fun isBefore(now: String, time: String): Boolean = minutesOfDay(now) < minutesOfDay(time)
+
+    private fun minutesOfDay(time: String): Int {
+        val match = Regex("(\\d{1,2}):(\\d{2})\\s*([ap]m)?").find(time.lowercase(Locale.ROOT))
+            ?: throw IllegalArgumentException("Not a clock time: $time")
+        var hours = match.groupValues[1].toInt() % 24
+        when (match.groupValues[3]) {
+            "am" -> hours %= 12
+            "pm" -> hours = hours % 12 + 12
+        }
+        return hours * 60 + match.groupValues[2].toInt()
+    }
+}
