@@ -1,6 +1,6 @@
 package constraints;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.WorkLogger;
 
@@ -11,7 +11,7 @@ public abstract class BatteryChargingTags {
   static {
     // Computed once at class load and used as this tracker's log tag.
     String tag = WorkLogger.tagWithPrefix("BatteryChrgTracker");
-    NullChecks.checkNotNullExpressionValue(tag, "tagWithPrefix(\"BatteryChrgTracker\")");
+    Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"BatteryChrgTracker\")");
     TAG = tag;
   }
 }

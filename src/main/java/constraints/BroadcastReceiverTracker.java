@@ -7,7 +7,7 @@ import callbacks.CallbackReceiver;
 
 import logging.WorkLogger;
 
-import app.billing.ContextHolder;
+import executors.WorkExecutor;
 
 /**
  * Tracks a constraint through one broadcast receiver, registered on the application context only
@@ -16,7 +16,7 @@ import app.billing.ContextHolder;
 public abstract class BroadcastReceiverTracker extends ConstraintTracker {
   public final CallbackReceiver receiver = new CallbackReceiver(this, 4);
 
-  public BroadcastReceiverTracker(Context context, ContextHolder taskExecutor) {
+  public BroadcastReceiverTracker(Context context, WorkExecutor taskExecutor) {
     super(context, taskExecutor);
   }
 

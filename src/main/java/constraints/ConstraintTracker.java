@@ -4,15 +4,13 @@ import android.content.Context;
 
 import callbacks.NotifyListenersTask;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import executors.WorkExecutor;
 
 import listeners.ConstraintStateListener;
-
-import app.billing.ContextHolder;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -29,17 +27,17 @@ public abstract class ConstraintTracker {
   public Object state;
   public final WorkExecutor taskExecutor;
 
-  public ConstraintTracker(Context context, ContextHolder taskExecutor) {
+  public ConstraintTracker(Context context, WorkExecutor taskExecutor) {
     this.taskExecutor = taskExecutor;
     Context appContext = context.getApplicationContext();
-    NullChecks.checkNotNullExpressionValue(appContext, "context.applicationContext");
+    Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
     this.appContext = appContext;
     this.lock = new Object();
     this.listeners = new LinkedHashSet();
   }
 
   public final void removeListener(ConstraintStateListener listener) {
-    NullChecks.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     synchronized (this.lock) {
       // Tracking stops only when the last listener leaves, so removing an unknown listener changes
       // nothing.
@@ -59,8 +57,8 @@ public abstract class ConstraintTracker {
       }
       this.state = newState;
       // Listeners are gathered under the lock and notified later on the task executor.
-      List listenersList = CollectionUtils.toList(this.listeners);
-      ((Executor) ((ContextHolder) taskExecutor).executor)
+      List listenersList = CollectionsKt.toList(this.listeners);
+      ((Executor) ((WorkExecutor) taskExecutor).executor)
           .execute(new NotifyListenersTask(21, listenersList, this));
     }
   }

@@ -1,6 +1,6 @@
 package constraints;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.WorkLogger;
 
@@ -11,7 +11,7 @@ public abstract class ConstraintTrackerTags {
   static {
     // Computed once at class load and used as this tracker's log tag.
     String tag = WorkLogger.tagWithPrefix("ConstraintTracker");
-    NullChecks.checkNotNullExpressionValue(tag, "tagWithPrefix(\"ConstraintTracker\")");
+    Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"ConstraintTracker\")");
     TAG = tag;
   }
 }

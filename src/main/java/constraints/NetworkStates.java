@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.WorkLogger;
 
@@ -19,7 +19,7 @@ public abstract class NetworkStates {
 
   static {
     String tag = WorkLogger.tagWithPrefix("NetworkStateTracker");
-    NullChecks.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkStateTracker\")");
+    Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkStateTracker\")");
     TAG = tag;
   }
 
@@ -28,7 +28,7 @@ public abstract class NetworkStates {
    * not-roaming are false.
    */
   public static final NetworkStatus getActiveNetworkState(ConnectivityManager manager) {
-    NullChecks.checkNotNullParameter(manager, "<this>");
+    Intrinsics.checkNotNullParameter(manager, "<this>");
     NetworkInfo info = manager.getActiveNetworkInfo();
     boolean isConnected = info != null && info.isConnected();
     boolean isValidated;

@@ -2,14 +2,14 @@ package paywall;
 
 import android.app.Activity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldeno.core.activity.DeepLinkActivity;
 
-import completion.CompletedTask;
-import completion.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class DeepLinkFinishListener implements CompletionListener {
+public final class DeepLinkFinishListener implements OnCompleteListener {
   public final DeepLinkActivity activity;
 
   public DeepLinkFinishListener(DeepLinkActivity activity) {
@@ -17,12 +17,12 @@ public final class DeepLinkFinishListener implements CompletionListener {
   }
 
   @Override
-  public final void onComplete(CompletedTask it) {
+  public final void onComplete(Task it) {
     // Finishes the deep link activity once the task completes, whatever the outcome, because the
     // task result is never inspected.
     Activity activity = this.activity;
-    NullChecks.checkNotNullParameter(activity, "this$0");
-    NullChecks.checkNotNullParameter(it, "it");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(it, "it");
     activity.finish();
   }
 }

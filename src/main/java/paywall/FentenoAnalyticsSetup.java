@@ -2,34 +2,37 @@ package paywall;
 
 import unnamed.ArpuEventSender;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldeno.core.activity.FentenoActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import context.Completion;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function2;
 
 import app.billing.ContextHolder;
 
-import suspending.SuspendingBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.tasks.CoroutineUtils;
-import tasks.LifecycleScope;
+import kotlin.ResultKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
- * Starts ArpuEventSender on the IO dispatcher inside the activity's lifecycle scope, which ties
- * the sender to that lifecycle.
+ * Starts ArpuEventSender on the IO dispatcher inside the process's lifecycle scope, so the sender
+ * outlives the paywall activity, which finishes right after a purchase.
  */
-public final class FentenoAnalyticsSetup extends SuspendingBlock implements Function2 {
+public final class FentenoAnalyticsSetup extends SuspendLambda implements Function2 {
   public final FentenoActivity activity;
 
-  public FentenoAnalyticsSetup(FentenoActivity activity, Completion completion) {
+  public FentenoAnalyticsSetup(FentenoActivity activity, Continuation completion) {
     super(2, completion);
     this.activity = activity;
   }
@@ -37,27 +40,27 @@ public final class FentenoAnalyticsSetup extends SuspendingBlock implements Func
   @Override
   public final Object invokeSuspend(Object result) {
     // A failed resumption value is rethrown before any work starts.
-    CoroutineUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     FentenoActivity activity = this.activity;
     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-    NullChecks.checkNotNullExpressionValue(analytics, "getInstance(this@FentenoActivity)");
+    Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(this@FentenoActivity)");
     ContextHolder helper = new ContextHolder(activity, analytics);
-    CoroutineUtils.launch(LifecycleScope.getLifecycleScope(activity), DispatcherPool.IO, null, new ArpuEventSender(helper, null), 2);
-    return UnitValue.INSTANCE;
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ArpuEventSender(helper, null));
+    return Unit.INSTANCE;
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
     // Runs the body on a fresh instance bound to the given completion, and create ignores the
     // scope argument.
-    FentenoAnalyticsSetup block = (FentenoAnalyticsSetup)this.create(scope, (Completion)completion);
-    UnitValue unit = UnitValue.INSTANCE;
+    FentenoAnalyticsSetup block = (FentenoAnalyticsSetup)this.create(scope, (Continuation)completion);
+    Unit unit = Unit.INSTANCE;
     block.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Completion create(Object value, Completion completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new FentenoAnalyticsSetup(this.activity, completion);
   }
 }

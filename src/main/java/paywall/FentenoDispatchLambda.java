@@ -3,18 +3,18 @@ package paywall;
 import android.content.Intent;
 import android.util.Log;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldeno.core.activity.FentenoActivity;
 
-import context.ContextElement;
-import context.ContextKey;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
-import coroutines.JobHandle;
-import coroutines.JobState;
-import coroutines.ParentHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.ChildHandle;
 
-import flows.CheckedCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import io.fenteno.ext.PLYPresentation;
 import io.fenteno.ext.PLYProductViewResult;
@@ -23,26 +23,28 @@ import io.fenteno.models.PLYPlan;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import launch.LaunchRouter;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import preferences.PreferenceStore;
 
-import app.prefs.SharedHelper;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import scoping.ScopedCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.tasks.CoroutineUtils;
-import tasks.LifecycleScope;
-
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Serves three callbacks with one function type: kind picks the body, and captured holds that
  * body's single input.
  */
-public final class FentenoDispatchLambda extends FunctionBase implements Function2 {
+public final class FentenoDispatchLambda extends Lambda implements Function2 {
   // selects which of the bodies below runs
   public final int kind;
 
@@ -59,32 +61,33 @@ public final class FentenoDispatchLambda extends FunctionBase implements Functio
       // presentation.
       if (error != null) {
          Log.e("Nimbus", "Error prefetching presentation for " + placementId, error);
-         FentenoActivity.prefetched.put(placementId, null);
+         FentenoActivity.prefetchedPresentations.put(placementId, null);
       } else {
-         FentenoActivity.prefetched.put(placementId, presentation);
+         FentenoActivity.prefetchedPresentations.put(placementId, presentation);
          Log.d("Nimbus", "Presentation for " + placementId + " prefetched and cached.");
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
    case 1: {
       PLYProductViewResult result = (PLYProductViewResult)first;
       PLYPlan plan = (PLYPlan)second;
       // The plan may be null, so plan names are logged as null in that case.
-      NullChecks.checkNotNullParameter(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       switch(result) {
       case PURCHASED: {
          FentenoActivity activity = (FentenoActivity)this.captured;
          Log.d("Nimbus", "Fenteno User purchased " + (plan != null ? plan.getName() : null));
          // Entitlement is stored before leaving the paywall, and the same flag is also passed as
          // an intent extra.
-         PreferenceStore.get(activity).putBoolean("is_entitled", true);
+         PreferenceStore.getInstance(activity).putBoolean("is_entitled", true);
          Log.d("Nimbus", "Store ARPU!");
-         CoroutineUtils.launch(LifecycleScope.getLifecycleScope(activity), null, null, new FentenoAnalyticsSetup(activity, null), 3);
+         // The process scope outlives this activity, which finishes below, so the event is not cancelled.
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FentenoAnalyticsSetup(activity, null));
          Log.i("Fenteno", "Clearing all prefetched presentations.");
          // Cached presentations are discarded after a purchase and are not reused afterwards.
-         FentenoActivity.prefetched.clear();
-         Class targetClass = LaunchRouter.getTargetActivity(activity);
+         FentenoActivity.prefetchedPresentations.clear();
+         Class targetClass = LaunchRouter.homeActivityClass(activity);
          Intent intent = new Intent(activity.getBaseContext(), targetClass);
          Log.d("Nimbus", "Is entitled: true");
          Log.d("Nimbus", "Now start our TargetActivity: " + targetClass);
@@ -124,28 +127,28 @@ public final class FentenoDispatchLambda extends FunctionBase implements Functio
          break;
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
    default: {
       // counts context elements and checks that emissions come from the collecting job
       int count = ((Number)first).intValue();
-      ContextElement element = (ContextElement)second;
-      ContextKey key = element.getKey();
-      ContextElement collectElement = ((CheckedCollector)this.captured).collectContext.get(key);
+      Element element = (Element)second;
+      Key key = element.getKey();
+      Element collectElement = ((SafeCollector)this.captured).collectContext.get(key);
       // For this key the emitting job's ancestry is checked against the collector's job. Every
       // other element must be the same instance as the collector's.
-      if (key == SharedHelper.SECOND_INSTANCE) {
-         JobHandle collectorJob = (JobHandle)collectElement;
-         JobHandle emissionJob = (JobHandle)element;
+      if (key == Job.Key) {
+         Job collectorJob = (Job)collectElement;
+         Job emissionJob = (Job)element;
          Object emissionParent = null;
          // Climbs parents only through scoped coroutines. The walk ends at the first non-scoped
          // job or at the collector, and a missing parent ends it with null.
          while (emissionJob != null) {
-            if (emissionJob == collectorJob || !(emissionJob instanceof ScopedCoroutine)) {
+            if (emissionJob == collectorJob || !(emissionJob instanceof ScopeCoroutine)) {
                emissionParent = emissionJob;
                break;
             }
-            ParentHandle parentHandle = (ParentHandle)JobState.PARENT_HANDLE.get((JobState)emissionJob);
+            ChildHandle parentHandle = ((JobSupport)emissionJob).getParentHandle$kotlinx_coroutines_core();
             if (parentHandle != null) {
                emissionJob = parentHandle.getParent();
                continue;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import ads.FullScreenAd;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldeno.core.activity.DeepLinkActivity;
 
@@ -23,17 +23,17 @@ public final class InterstitialAdCallback implements InterstitialListener {
    */
   @Override
   public final void onAdFailed() {
-    this.activity.proceed();
+    this.activity.openHomeScreen();
   }
 
   @Override
   public final void onAdClosed() {
-    this.activity.proceed();
+    this.activity.openHomeScreen();
   }
 
   @Override
   public final void onInterstitialReady(Interstitial interstitial) {
-    NullChecks.checkNotNullParameter(interstitial, "interstitial");
+    Intrinsics.checkNotNullParameter(interstitial, "interstitial");
     FullScreenAd ad = interstitial.ad;
     // Without a loaded ad this only logs, and proceed is not called here.
     if (ad != null) {

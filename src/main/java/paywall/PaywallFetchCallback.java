@@ -9,11 +9,11 @@ import io.fenteno.models.PLYError;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-public final class PaywallFetchCallback extends FunctionBase implements Function2 {
+public final class PaywallFetchCallback extends Lambda implements Function2 {
   public final String placementId;
   public final FentenoActivity activity;
 
@@ -35,12 +35,12 @@ public final class PaywallFetchCallback extends FunctionBase implements Function
    } else {
       // A null presentation is not cached, but it is still passed to showPresentation.
       if (presentation != null) {
-         FentenoActivity.prefetched.put(this.placementId, presentation);
+         FentenoActivity.prefetchedPresentations.put(this.placementId, presentation);
       }
 
       this.activity.showPresentation(presentation);
    }
 
-   return UnitValue.INSTANCE;
+   return Unit.INSTANCE;
   }
 }

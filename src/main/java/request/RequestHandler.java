@@ -1,21 +1,24 @@
 package request;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dispatching.BaseDispatcher;
 
 import futures.FutureBridge;
 
-import jobs.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import requests.Dispatcher;
 import requests.Request;
 
 import results.ResultFuture;
 
-import scoping.MainDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import app.tasks.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RequestHandler {
   public final BaseDispatcher dispatcher;
@@ -29,7 +32,7 @@ public final class RequestHandler {
    * exposes it as a future.
    */
   public ResultFuture handleRequest(Request request) {
-    NullChecks.checkNotNullParameter(request, "request");
-    return FutureBridge.asFuture(CoroutineUtils.async(ScopeFactory.create(MainDispatchers.MAIN), new RequestCoroutine(this, request, null)));
+    Intrinsics.checkNotNullParameter(request, "request");
+    return FutureBridge.asFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestCoroutine(this, request, null)));
   }
 }

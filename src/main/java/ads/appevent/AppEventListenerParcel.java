@@ -11,14 +11,14 @@ import app.parcel.AppEventListenerStub;
 
 import creators.ParcelCreator;
 
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import util.NullChecks;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcels a flag, an app-event listener and a second binder under field ids 1 to 3.
  */
-public final class AppEventListenerParcel extends BaseParcelable {
+public final class AppEventListenerParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppEventListenerParcel> CREATOR = new ParcelCreator(29);
     public final boolean enabled;
     public final AppEventListener listener;
@@ -41,11 +41,11 @@ public final class AppEventListenerParcel extends BaseParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i6) {
-        int header = NullChecks.beginObjectHeader(parcel, 20293);
-        NullChecks.writeBoolean(parcel, 1, this.enabled);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
         AppEventListener currentListener = this.listener;
-        NullChecks.writeIBinder(parcel, 2, currentListener == null ? null : currentListener.asBinder());
-        NullChecks.writeIBinder(parcel, 3, this.extraBinder);
-        NullChecks.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeIBinder(parcel, 2, currentListener == null ? null : currentListener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.extraBinder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 
 import creators.ParcelCreator;
 
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import util.NullChecks;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcels a flag with field id 1 and a binder with field id 2. The creator must read these same
  * ids back.
  */
-public final class BooleanBinderParcel extends BaseParcelable {
+public final class BooleanBinderParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BooleanBinderParcel> CREATOR = new ParcelCreator(28);
     public final boolean enabled;
     public final IBinder binder;
@@ -26,9 +26,9 @@ public final class BooleanBinderParcel extends BaseParcelable {
 
     public final void writeToParcel(Parcel parcel, int i6) {
         // Both fields are written between the begin and finish header calls.
-        int header = NullChecks.beginObjectHeader(parcel, 20293);
-        NullChecks.writeBoolean(parcel, 1, this.enabled);
-        NullChecks.writeIBinder(parcel, 2, this.binder);
-        NullChecks.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -6,7 +6,8 @@ import app.analytics2.AppTracker;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.DefaultClock;
 
 public final class AnalyticsService {
     public static volatile AnalyticsService instance;
@@ -23,7 +24,7 @@ public final class AnalyticsService {
         this.context = applicationContext;
         this.executor = new MeasurementExecutor(this);
         new CopyOnWriteArrayList();
-        new DefaultClock();
+        DefaultClock.getInstance();
     }
 
     /**

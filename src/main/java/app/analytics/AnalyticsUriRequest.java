@@ -6,7 +6,7 @@ import app.analytics2.ComponentContext;
 
 import base.ContextComponent;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Component that supplies a URI for the given path.

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import client.ClientContext;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Keeps one ValueFormatter instance per subclass, created on demand through that subclass's

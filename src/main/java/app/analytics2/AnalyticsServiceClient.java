@@ -1,13 +1,24 @@
 package app.analytics2;
 
 import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.stats.ConnectionTracker;
+import com.google.android.gms.common.util.Clock;
+
+import analytics.AnalyticsBackend;
+import analytics.AnalyticsSettings;
+import analytics.Hit;
+import analytics.HitDeliveryService;
+import analytics.ServiceConnectionHolder;
+import app.analytics.AnalyticsService;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Client for the analytics service.
  *
- * This class handles disconnecting from the service, sending {@link HitParams} to it and
+ * This class handles disconnecting from the service, sending {@link Hit} to it and
  * scheduling dispatch after each send. {@link #sendHit} returns false while the service is
  * not connected.
  */
@@ -20,7 +31,7 @@ public final class AnalyticsServiceClient extends ComponentBase {
     /**
      * Service connection, unbound on disconnect.
      */
-    public final ServiceConnectionListener serviceConnection;
+    public final ServiceConnectionHolder serviceConnection;
 
     /**
      * Scheduler run after each send, with a delay taken from the config.
@@ -37,9 +48,9 @@ public final class AnalyticsServiceClient extends ComponentBase {
     public AnalyticsServiceClient(ComponentContext context) {
         super(context);
 
-        idleTimer = new ElapsedTimer((l8.a_2) context.clock, 0);
+        idleTimer = new ElapsedTimer((Clock) context.clock, 0);
 
-        serviceConnection = new ServiceConnectionListener(this, 0);
+        serviceConnection = new ServiceConnectionHolder(this, 0);
         dispatchScheduler = new DispatchScheduler(this, context, 2);
     }
 
@@ -47,39 +58,39 @@ public final class AnalyticsServiceClient extends ComponentBase {
     public final void onCreate(){}
 
     public final void disconnect() {
-        b8.j_2.a();
+        AnalyticsService.assertWorkerThread();
         checkInitialized();
 
         // Either exception is swallowed so disconnect still clears the proxy and logs below, even
         // when the connection was never bound.
         try {
-            k8.b_2.b().c(getContext(),serviceConnection);
+            ConnectionTracker.getInstance().unbindService(getContext(),serviceConnection);
         } catch (IllegalStateException | IllegalArgumentException e) {
         }
         // Logging happens only when a proxy was held, so repeated disconnect calls log once.
         if (service != null) {
             service = null;
-            AnalyticsHost host = getHost();
+            AnalyticsBackend host = getBackend();
             host.checkInitialized();
-            b8.j_2.a();
-            b8.j_2.a();
+            AnalyticsService.assertWorkerThread();
+            AnalyticsService.assertWorkerThread();
 
-            LoggerClient logger = (LoggerClient) host.logger;
+            HitDeliveryService logger = (HitDeliveryService) host.service;
             logger.checkInitialized();
             logger.logMessage("Service disconnected");
         }
     }
 
     public final boolean isConnected() {
-        b8.j_2.a();
+        AnalyticsService.assertWorkerThread();
         checkInitialized();
         return service != null;
     }
 
-    public final boolean sendHit(HitParams hitParams) {
-        m8.a_2.o(hitParams);
+    public final boolean sendHit(Hit hitParams) {
+        Preconditions.checkNotNull(hitParams);
 
-        b8.j_2.a();
+        AnalyticsService.assertWorkerThread();
         checkInitialized();
         // Reading the field once keeps the null check and the send on the same reference.
         AnalyticsProxy service = this.service;
@@ -93,16 +104,16 @@ public final class AnalyticsServiceClient extends ComponentBase {
         // Secure hits go to securePath, all others to path.
         if (hitParams.secure) {
             getConfig();
-            str =  (String) AnalyticsConfig.securePath.get();
+            str =  (String) AnalyticsSettings.secureHitUrl.get();
         } else {
             getConfig();
-            str = (String) AnalyticsConfig.path.get();
+            str = (String) AnalyticsSettings.hitUrl.get();
         }
 
         extras = Collections.emptyList();
 
         try {
-            service.sendHits(hitParams.params, hitParams.hitTimeMillis, str, extras);
+            service.sendHits(hitParams.params, hitParams.hitTime, str, extras);
             // Runs only after sendHits returns; a RemoteException skips scheduling and leaves the
             // idle timer unchanged.
             scheduleDispatch();
@@ -124,7 +135,7 @@ public final class AnalyticsServiceClient extends ComponentBase {
         getConfig();
 
 
-        long longValue = (Long) AnalyticsConfig.dispatchDelayMillis.get();
+        long longValue = (Long) AnalyticsSettings.dispatchDelayMillis.get();
         dispatchScheduler.schedule(longValue);
     }
 }

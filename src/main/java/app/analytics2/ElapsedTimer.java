@@ -2,6 +2,10 @@ package app.analytics2;
 
 import android.os.SystemClock;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
 /**
  * A timer wrapper for event elapsed time.
  *
@@ -12,7 +16,7 @@ public final class ElapsedTimer {
     /**
      * Clock used to get elapsedRealtime.
      */
-    public final l8.a_2 clock;
+    public final Clock clock;
 
     /**
      * The last time in milliseconds recorded.
@@ -27,16 +31,16 @@ public final class ElapsedTimer {
     /**
      * Both modes run identical steps, so the mode value changes nothing beyond being stored.
      */
-    public ElapsedTimer(final l8.a_2 clock, int mode) {
+    public ElapsedTimer(final Clock clock, int mode) {
         this.mode = mode;
 
         switch (mode) {
             default:
-                m8.a_2.o(clock);
+                Preconditions.checkNotNull(clock);
                 this.clock = clock;
                 return;
             case 0:
-                m8.a_2.o(clock);
+                Preconditions.checkNotNull(clock);
                 this.clock = clock;
                 return;
         }
@@ -62,14 +66,14 @@ public final class ElapsedTimer {
     public final void start() {
         switch (mode) {
             default:
-                // The cast requires the clock to be an l8.b_2; any other type throws
+                // The cast requires the clock to be a DefaultClock; any other type throws
                 // ClassCastException here.
-                l8.b_2 client =  (l8.b_2)clock;
+                DefaultClock client =  (DefaultClock)clock;
                 client.getClass();
                 this.lastTimeMillis = SystemClock.elapsedRealtime();
                 return;
             case 0:
-                l8.b_2 client2 =  (l8.b_2)clock;
+                DefaultClock client2 =  (DefaultClock)clock;
                 client2.getClass();
                 this.lastTimeMillis = SystemClock.elapsedRealtime();
                 return;
@@ -86,7 +90,7 @@ public final class ElapsedTimer {
             return true;
         }
 
-        l8.b_2 client =  (l8.b_2)clock;
+        DefaultClock client =  (DefaultClock)clock;
         client.getClass();
         // Strict comparison: started at 1000, duration 500, returns false at 1500 and true from
         // 1501.

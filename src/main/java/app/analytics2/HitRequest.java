@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Holds the tracking id and the anonymize-IP flag of a request.
  */
@@ -28,8 +30,8 @@ public final class HitRequest {
                       final Map map
                       ) {
         // Both string arguments pass through the same check before any field is assigned.
-        m8.a_2.k(str);
-        m8.a_2.k(trackingId);
+        Preconditions.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(trackingId);
         this.trackingId = trackingId;
         this.anonymizeIp = anonymizeIp;
 

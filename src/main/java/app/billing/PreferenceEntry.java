@@ -1,6 +1,6 @@
 package app.billing;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A preference key with an optional Long value; equality and hash use both fields.
@@ -23,10 +23,10 @@ public final class PreferenceEntry {
             return false;
         }
         PreferenceEntry preferenceEntry = (PreferenceEntry) obj;
-        if (!NullChecks.equal(this.key, preferenceEntry.key)) {
+        if (!Intrinsics.areEqual(this.key, preferenceEntry.key)) {
             return false;
         }
-        return NullChecks.equal(this.value, preferenceEntry.value);
+        return Intrinsics.areEqual(this.value, preferenceEntry.value);
     }
 
     @Override

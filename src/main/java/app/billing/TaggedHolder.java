@@ -18,18 +18,21 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-import app.tasks.CoroutineUtils;
+import app.config.ConfigReader;
 
-import checks.Preconditions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import collect.MapBuilders;
+import com.google.android.gms.common.internal.Preconditions;
+
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.internal.ads.n6_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import database.BoundQuery;
 import database.Database;
@@ -38,13 +41,11 @@ import dbutil.CursorQueries;
 
 import descriptors.FieldInfo;
 
-import device.DeviceInfo;
+import agent.UserAgent;
 
 import drm.DrmEventListener;
 
-import emoji.EmojiTextHelper;
-
-import emojiimpl.HelperImpl;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 import encoders.FieldTag;
 import encoders.TagAnnotation;
@@ -52,15 +53,14 @@ import encoders.TagAnnotation;
 import extractor.InputSource;
 import extractor.TimestampSeeker;
 
-import futures.ResultFuture;
+import androidx.concurrent.futures.ResolvableFuture;
 
-import graphics.CompatInsets;
+import androidx.core.graphics.Insets;
 
-import http.HttpClient;
-import http.Request;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -73,10 +73,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import json.JsonParsing;
+import com.google.gson.JsonParser;
 
-import jsonmodel.JsonMap;
-import jsonmodel.JsonValue;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import manifest.StreamManifest;
 
@@ -93,14 +93,14 @@ import playlist.SimpleEventTask;
 import playlist.SourceHolder;
 import playlist.SourceList;
 
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 import ranges.Endpoint;
 
-import reflect.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 
-import runtime.NullChecks;
-import runtime.TypeMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import source.LoadInfo;
 import source.MediaData;
@@ -109,11 +109,11 @@ import source.MediaPeriodKey;
 
 import streams.SourceInput;
 
-import styles.Styleable;
+import androidx.appcompat.R;
 
 import text.Strings;
 
-import tuple.NamedValue;
+import kotlin.TuplesKt;
 
 import unnamed.ArpuEventSender;
 
@@ -136,7 +136,7 @@ import work.TrackedOperation;
  * method casts primary and secondary to the types its own constructor stored, so calling a method
  * on a holder of another kind fails with ClassCastException.
  */
-public final class TaggedHolder implements MediaEventListener, DrmEventListener, ResponseParser, TimestampSeeker, TrackedOperation, InstanceFactory, com.google.android.gms.internal.measurement.c0_2, TypeMarker {
+public final class TaggedHolder implements MediaEventListener, DrmEventListener, ResponseParser, TimestampSeeker, TrackedOperation, ObjectConstructor, com.google.android.gms.internal.measurement.c0_2, KMappedMarker {
     public int kind;
     public Object primary;
     public Object secondary;
@@ -148,13 +148,13 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
     public TaggedHolder(Context applicationContext, int variant) {
         kind = variant;
         if (variant != 13) {
-            NullChecks.requireNotNullParameter(applicationContext, "context");
+            Intrinsics.checkNotNullParameter(applicationContext, "context");
             this.primary = applicationContext;
-            this.secondary = new HttpClient();
+            this.secondary = new OkHttpClient();
         } else {
-            Preconditions.requireNonNull(applicationContext);
+            Preconditions.checkNotNull(applicationContext);
             Context applicationContext2 = applicationContext.getApplicationContext();
-            Preconditions.requireNonNullMessage(applicationContext2, "Application context can't be null");
+            Preconditions.checkNotNull(applicationContext2, "Application context can't be null");
             this.primary = applicationContext2;
             this.secondary = applicationContext2;
         }
@@ -162,8 +162,8 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
 
     public TaggedHolder(WindowInsetsAnimation.Bounds bounds) {
         kind = 2;
-        this.primary = CompatInsets.from(bounds.getLowerBound());
-        this.secondary = CompatInsets.from(bounds.getUpperBound());
+        this.primary = Insets.toCompatInsets(bounds.getLowerBound());
+        this.secondary = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     public TaggedHolder(String str) {
@@ -181,7 +181,7 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
     public TaggedHolder(EditText editText) {
         kind = 1;
         this.primary = editText;
-        this.secondary = new EmojiTextHelper(editText);
+        this.secondary = new EmojiEditTextHelper(editText);
     }
 
     /**
@@ -193,8 +193,8 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
         if (i != 9) {
             if (i != 10) {
                 if (i != 18) {
-                    this.primary = new androidx.lifecycle.m0_2();
-                    this.secondary = new ResultFuture();
+                    this.primary = new androidx.lifecycle.MutableLiveData();
+                    this.secondary = ResolvableFuture.create();
                     registerLifecycleObserver(TrackedOperation.INITIAL_STATE);
                     return;
                 }
@@ -209,7 +209,7 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
 
     public TaggedHolder(Object obj) {
         kind = 12;
-        Preconditions.requireNonNull(obj);
+        Preconditions.checkNotNull(obj);
         this.secondary = obj;
         this.primary = new ArrayList();
     }
@@ -243,7 +243,7 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
 
     public TaggedHolder(PermissionRequest permissionRequest, PermissionRequestResult permissionRequestResult) {
         kind = 21;
-        NullChecks.requireNotNullParameter(permissionRequestResult, "chainTask");
+        Intrinsics.checkNotNullParameter(permissionRequestResult, "chainTask");
         this.primary = permissionRequest;
         this.secondary = permissionRequestResult;
     }
@@ -264,12 +264,12 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
      * True only for a successful response whose JSON has status "ok" and entitled true; a non-2xx
      * response is false without parsing the body.
      */
-    public static boolean checkEntitlement(Response response) {
-        String body = response.body != null ? response.body.string() : null;
-        logRequestInfo("Entitlement check response", MapBuilders.mapOf(new NamedValue("code", response.code), new NamedValue("body", body)));
+    public static boolean checkEntitlement(Response response) throws IOException {
+        String body = response.body() != null ? response.body().string() : null;
+        logRequestInfo("Entitlement check response", MapsKt.mapOf(TuplesKt.to("code", response.code()), TuplesKt.to("body", body)));
         if (response.isSuccessful()) {
-            JsonMap json = JsonParsing.parse(body).asObject();
-            if (NullChecks.equal(json.get("status").asString(), "ok") && json.get("entitled").asBoolean()) {
+            JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+            if (Intrinsics.areEqual(json.get("status").getAsString(), "ok") && json.get("entitled").getAsBoolean()) {
                 return true;
             }
         }
@@ -281,17 +281,17 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
      * response and stores nothing; otherwise stores the token, the arpu value and the entitlement
      * and returns true.
      */
-    public static final boolean handleEntitlementResponse(TaggedHolder taggedHolder, Response response, CoroutineScope coroutineScope) {
+    public static final boolean handleEntitlementResponse(TaggedHolder taggedHolder, Response response, CoroutineScope coroutineScope) throws IOException {
         taggedHolder.getClass();
-        ResponseBody responseBody = response.body;
+        ResponseBody responseBody = response.body();
         String body = responseBody != null ? responseBody.string() : null;
         // The body carries the bearer token, so it is kept out of the log.
-        logRequestInfo("Received response", MapBuilders.mapOf(new NamedValue("code", response.code), new NamedValue("body", "<redacted>")));
+        logRequestInfo("Received response", MapsKt.mapOf(TuplesKt.to("code", response.code()), TuplesKt.to("body", "<redacted>")));
         if (response.isSuccessful()) {
-            JsonMap json = JsonParsing.parse(body).asObject();
+            JsonObject json = JsonParser.parseString(body).getAsJsonObject();
             PreferenceStore store = PreferenceStore.getInstance((Context) taggedHolder.primary);
-            JsonValue tokenValue = json.get("bearer_token");
-            String bearerToken = tokenValue != null ? tokenValue.asString() : null;
+            JsonElement tokenValue = json.get("bearer_token");
+            String bearerToken = tokenValue != null ? tokenValue.getAsString() : null;
             // A missing token is stored as an empty string, so a later entitlement request still
             // builds.
             if (bearerToken == null) {
@@ -308,9 +308,9 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
                 editor.commit();
                 store.editor = null;
             }
-            JsonValue arpuValue = json.get("arpu");
+            JsonElement arpuValue = json.get("arpu");
             // A missing arpu is stored as "1.0".
-            double arpu = arpuValue != null ? arpuValue.asDouble() : 1.0d;
+            double arpu = arpuValue != null ? arpuValue.getAsDouble() : 1.0d;
             if (store.editor == null) {
                 store.editor = store.preferences.edit();
             }
@@ -322,18 +322,18 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
             }
             // Without an "entitled" key the JSON is dropped, which sends control to the endpoint
             // check below.
-            if (!json.members.containsKey("entitled")) {
+            if (!json.has("entitled")) {
                 json = null;
             }
-            JsonValue entitledValue;
+            JsonElement entitledValue;
             boolean entitled;
             if (json != null && (entitledValue = json.get("entitled")) != null) {
-                entitled = entitledValue.asBoolean();
+                entitled = entitledValue.getAsBoolean();
             } else {
                 // The response did not say; ask the entitlement endpoint directly.
                 try {
                     Request request = taggedHolder.buildEntitlementRequest();
-                    entitled = checkEntitlement(FirebasePerfOkHttpClient.execute(((HttpClient) taggedHolder.secondary).newCall(request)));
+                    entitled = checkEntitlement(FirebasePerfOkHttpClient.execute(((OkHttpClient) taggedHolder.secondary).newCall(request)));
                 } catch (Exception e) {
                     Log.e("BAS", "Error checking entitlement", e);
                     entitled = false;
@@ -344,10 +344,10 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
             // triggered_purchased_event is still unset.
             if (entitled && !PreferenceStore.getInstance((Context) taggedHolder.primary).preferences.getBoolean("triggered_purchased_event", false)) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance((Context) taggedHolder.primary);
-                NullChecks.requireNotNullValue(instance, "getInstance(context)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 ContextHolder contextHolder = new ContextHolder((Context) taggedHolder.primary, instance);
-                NullChecks.requireNotNullParameter(coroutineScope, "scope");
-                CoroutineUtils.launch(coroutineScope, Dispatchers.background, null, new ArpuEventSender(contextHolder, null), 2);
+                Intrinsics.checkNotNullParameter(coroutineScope, "scope");
+                BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ArpuEventSender(contextHolder, null));
             }
             return true;
         }
@@ -599,12 +599,14 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
     public final Request buildEntitlementRequest() {
         // With no stored token the header is sent as "Bearer " followed by nothing.
         String token = PreferenceStore.getInstance((Context) this.primary).preferences.getString("bearer_token", "");
-        String url = PathJoiner.join("https://api.entitlements.example/api/is_entitled/", ((Context) this.primary).getPackageName());
+        // The backend's base URL is the manifest setting com.zaldeno.core.BACKEND_URL when present.
+        String backendUrl = ConfigReader.getString((Context) this.primary, "com.zaldeno.core.BACKEND_URL");
+        String url = PathJoiner.join((backendUrl != null ? backendUrl : "https://api.entitlements.example") + "/api/is_entitled/", ((Context) this.primary).getPackageName());
         // The token is redacted from the log.
-        logRequestInfo("Checking user entitlement", MapBuilders.mapOf(new NamedValue("url", url), new NamedValue("token", "<redacted>")));
-        RequestBuilder builder = new RequestBuilder();
+        logRequestInfo("Checking user entitlement", MapsKt.mapOf(TuplesKt.to("url", url), TuplesKt.to("token", "<redacted>")));
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
-        builder.header("User-Agent", DeviceInfo.userAgent((Context) this.primary));
+        builder.header("User-Agent", UserAgent.create((Context) this.primary));
         builder.addHeader("Accept", "application/json");
         builder.addHeader("Authorization", "Bearer " + token);
         return builder.build();
@@ -670,7 +672,7 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
     public final String toString() {
         int i = this.kind;
         if (i == 2) {
-            return "Bounds{lower=" + ((CompatInsets) this.primary) + " upper=" + ((CompatInsets) this.secondary) + "}";
+            return "Bounds{lower=" + ((Insets) this.primary) + " upper=" + ((Insets) this.secondary) + "}";
         }
         if (i != 12) {
             return super.toString();
@@ -755,17 +757,17 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
      * other states leave it pending.
      */
     public final void registerLifecycleObserver(OperationState state) {
-        ((androidx.lifecycle.m0_2) this.primary).i(state);
+        ((androidx.lifecycle.MutableLiveData) this.primary).postValue(state);
         if (state instanceof SuccessState) {
-            ((ResultFuture) this.secondary).set((SuccessState) state);
+            ((ResolvableFuture) this.secondary).set((SuccessState) state);
         } else if (state instanceof FailureState) {
             FailureState failureState = (FailureState) state;
-            ((ResultFuture) this.secondary).setException(failureState.error);
+            ((ResolvableFuture) this.secondary).setException(failureState.error);
         }
     }
 
     public final void applyEditTextStyle(AttributeSet attributeSet, int i) {
-        TypedArray obtainStyledAttributes = ((EditText) this.primary).getContext().obtainStyledAttributes(attributeSet, Styleable.TEXT_VIEW, i, 0);
+        TypedArray obtainStyledAttributes = ((EditText) this.primary).getContext().obtainStyledAttributes(attributeSet, R.styleable.AppCompatTextView, i, 0);
         // Emoji support stays on unless the style sets the attribute to false.
         boolean z = true;
         try {
@@ -776,7 +778,7 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
             // Recycled even when reading throws, as TypedArray requires.
             obtainStyledAttributes.recycle();
         }
-        ((HelperImpl) ((EmojiTextHelper) this.secondary).impl).setEnabled(z);
+        ((EmojiEditTextHelper) this.secondary).setEnabled(z);
     }
 
     public final KeyListener wrapKeyListener(KeyListener keyListener) {
@@ -784,17 +786,17 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
         if (keyListener instanceof NumberKeyListener) {
             return keyListener;
         }
-        return ((HelperImpl) ((EmojiTextHelper) this.secondary).impl).wrapListener(keyListener);
+        return ((EmojiEditTextHelper) this.secondary).getKeyListener(keyListener);
     }
 
     public final InputConnection createInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
-        EmojiTextHelper helper = (EmojiTextHelper) this.secondary;
+        EmojiEditTextHelper helper = (EmojiEditTextHelper) this.secondary;
         // A null connection is passed through as null.
         if (inputConnection == null) {
             helper.getClass();
             return null;
         }
-        return ((HelperImpl) helper.impl).wrapInputConnection(inputConnection, editorInfo);
+        return helper.onCreateInputConnection(inputConnection, editorInfo);
     }
 
     public final void dispatchAnalyticsEvent(int i, Bundle bundle) {

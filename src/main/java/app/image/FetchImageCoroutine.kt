@@ -1,11 +1,11 @@
 package app.image
 
-import app.launch.ImageSource
-import imaging.RequestData
-import imaging.RequestOptions
+import coil.fetch.SourceResult as ImageSource
+import coil.ComponentRegistry as RequestData
+import coil.EventListener as RequestOptions
 import kotlin.jvm.internal.Ref
-import ui.target.ImageTarget
-import ui.target.TargetRequest
+import coil.request.ImageRequest as ImageTarget
+import coil.request.Options as TargetRequest
 
 suspend inline fun fetchImageCoroutine(
     engine: ImageEngine,

@@ -6,8 +6,8 @@ import android.graphics.drawable.BitmapDrawable
 import androidx.core.graphics.drawable.toDrawable
 import bitmaps.ConfigHolder
 import drawables.BitmapConverter
-import imaging.RequestOptions
-import ui.target.TargetRequest
+import coil.EventListener as RequestOptions
+import coil.request.Options as TargetRequest
 
 suspend fun transformBitmapCoroutine(
     baseResult: ImageResult,
@@ -29,7 +29,7 @@ suspend fun transformBitmapCoroutine(
             request.config,
             request.size,
             request.scale,
-            request.allowInexact
+            request.allowInexactSize
         )
     }
 

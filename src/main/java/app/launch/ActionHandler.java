@@ -42,8 +42,7 @@ import com.google.android.gms.internal.ads.yg;
 import com.google.android.gms.internal.ads.yt;
 import com.google.android.gms.internal.ads.zb0;
 
-import http.HeaderList;
-import http.HeadersBuilder;
+import okhttp3.Headers;
 
 import io.fenteno.ext.PLYPresentationViewProperties;
 import io.fenteno.ext.Fenteno;
@@ -68,17 +67,16 @@ import app.prefs.ConstantsHolder;
 
 import paywall.FentenoDispatchLambda;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextUtil;
+import kotlin.text.StringsKt;
 
 import common.Logger;
-import common.ModulePolicy;
-import common.VersionSource;
+import com.google.android.gms.dynamite.DynamiteModule;
 
 import overlay.LaunchCallback;
 import overlay.LaunchListener;
-import overlay.ServiceState;
+import app.appevent.ServiceState;
 
 import registry.ServiceRegistry;
 
@@ -94,9 +92,9 @@ import presentation.PresentationListener;
 
 /**
  * Each instance method switches on kind, so one instance behaves differently per interface. Kind
- * values overlap across those switches: 19 selects one branch in evaluate and another in h_4.
+ * values overlap across those switches: 19 selects one branch in selectModule and another in h_4.
  */
-public final class ActionHandler implements InstanceProvider, ValueSource, ModulePolicy, ValueFactory, f60, t60 {
+public final class ActionHandler implements InstanceProvider, ValueSource, DynamiteModule.VersionPolicy, ValueFactory, f60, t60 {
     public int kind;
 
     public ActionHandler(final int kind) {
@@ -110,17 +108,17 @@ public final class ActionHandler implements InstanceProvider, ValueSource, Modul
      * except those three content headers is appended. Example: a = {Warning: 110 x, ETag: 1}, b =
      * {ETag: 2} gives {ETag: 2}.
      */
-    public static HeaderList mergeHeaders(final HeaderList a, final HeaderList b) {
-        final HeadersBuilder builder = new HeadersBuilder();
-        // namesAndValues alternates name and value, so the entry count is length / 2.
-        for (int size = a.namesAndValues.length / 2, i = 0; i < size; ++i) {
+    public static Headers mergeHeaders(final Headers a, final Headers b) {
+        final Headers.Builder builder = new Headers.Builder();
+        // size() is the entry count (names and values alternate inside Headers).
+        for (int size = a.size(), i = 0; i < size; ++i) {
             final String name = a.name(i);
             final String value = a.value(i);
             // Only a Warning starting with "1" is skipped; any other Warning falls through to the
             // checks below.
-            if (!TextUtil.sameText("Warning", name, true) || !TextUtil.startsWith(value, "1", false)) {
+            if (!StringsKt.equals("Warning", name, true) || !StringsKt.startsWith(value, "1", false)) {
                 boolean isContentHeader;
-                if (!TextUtil.sameText("Content-Length", name, true) && !TextUtil.sameText("Content-Encoding", name, true) && !TextUtil.sameText("Content-Type", name, true)) {
+                if (!StringsKt.equals("Content-Length", name, true) && !StringsKt.equals("Content-Encoding", name, true) && !StringsKt.equals("Content-Type", name, true)) {
                     isContentHeader = false;
                 }
                 else {
@@ -134,10 +132,10 @@ public final class ActionHandler implements InstanceProvider, ValueSource, Modul
                 builder.add(name, value);
             }
         }
-        for (int size = b.namesAndValues.length / 2, j = 0; j < size; ++j) {
+        for (int size = b.size(), j = 0; j < size; ++j) {
             final String name = b.name(j);
             // Content headers and hop-by-hop headers are never taken from b.
-            if (TextUtil.sameText("Content-Length", name, true) || TextUtil.sameText("Content-Encoding", name, true) || TextUtil.sameText("Content-Type", name, true) || !isEndToEndHeader(name)) {
+            if (StringsKt.equals("Content-Length", name, true) || StringsKt.equals("Content-Encoding", name, true) || StringsKt.equals("Content-Type", name, true) || !isEndToEndHeader(name)) {
                 continue;
             }
             builder.add(name, b.value(j));
@@ -149,15 +147,15 @@ public final class ActionHandler implements InstanceProvider, ValueSource, Modul
      * False for the eight hop-by-hop names listed here and true for any other name.
      */
     public static boolean isEndToEndHeader(final String s) {
-        return !TextUtil.sameText("Connection", s, true) && !TextUtil.sameText("Keep-Alive", s, true) && !TextUtil.sameText("Proxy-Authenticate", s, true) && !TextUtil.sameText("Proxy-Authorization", s, true) && !TextUtil.sameText("TE", s, true) && !TextUtil.sameText("Trailers", s, true) && !TextUtil.sameText("Transfer-Encoding", s, true) && !TextUtil.sameText("Upgrade", s, true);
+        return !StringsKt.equals("Connection", s, true) && !StringsKt.equals("Keep-Alive", s, true) && !StringsKt.equals("Proxy-Authenticate", s, true) && !StringsKt.equals("Proxy-Authorization", s, true) && !StringsKt.equals("TE", s, true) && !StringsKt.equals("Trailers", s, true) && !StringsKt.equals("Transfer-Encoding", s, true) && !StringsKt.equals("Upgrade", s, true);
     }
 
     /**
-     * Returns without fetching when s is already a key of FentenoActivity.M.
+     * Returns without fetching when s is already a key of FentenoActivity.prefetchedPresentations.
      */
     public static void prefetchPresentation(final SplashActivity splashActivity, final String s) {
-        NullChecks.checkParameter(splashActivity, "context");
-        if (FentenoActivity.M.containsKey(s)) {
+        Intrinsics.checkNotNullParameter(splashActivity, "context");
+        if (FentenoActivity.prefetchedPresentations.containsKey(s)) {
             Log.d("APP", "Presentation for " + s + " is already prefetched.");
             return;
         }
@@ -170,8 +168,8 @@ public final class ActionHandler implements InstanceProvider, ValueSource, Modul
      * The locale is applied after it is stored.
      */
     public static void saveLanguage(final Context context, final String s) {
-        NullChecks.checkParameter(context, "c");
-        NullChecks.checkParameter(s, "language");
+        Intrinsics.checkNotNullParameter(context, "c");
+        Intrinsics.checkNotNullParameter(s, "language");
         final SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
         final ActionHandler defaults = ConstantsHolder.DEFAULT;
         edit.putString("CHOOSE_LANGUAGE", s).commit();
@@ -191,7 +189,7 @@ public final class ActionHandler implements InstanceProvider, ValueSource, Modul
         final Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         final Context configurationContext = context.createConfigurationContext(configuration);
-        NullChecks.checkValue(configurationContext, "context.createConfigurationContext(config)");
+        Intrinsics.checkNotNullExpressionValue(configurationContext, "context.createConfigurationContext(config)");
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         return configurationContext;
     }
@@ -222,7 +220,7 @@ public final class ActionHandler implements InstanceProvider, ValueSource, Modul
             else {
                 context2 = context;
             }
-            final ActionHandler handler = ServiceRegistry.INSTANCE.actionHandler;
+            final Object handler = ServiceRegistry.INSTANCE.actionHandler;
             LaunchListener listener;
             if (launchInfo != null) {
                 listener = launchInfo.listener;
@@ -400,12 +398,12 @@ public final class ActionHandler implements InstanceProvider, ValueSource, Modul
      * string serves only as the getString fallback once the key exists.
      */
     public String getSavedLanguage(final Context context) {
-        NullChecks.checkParameter(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         final Resources resources = context.getResources();
-        NullChecks.checkValue(resources, "c.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "c.resources");
         final Locale locale = resources.getConfiguration().getLocales().get(0);
-        NullChecks.checkValue(locale, "config.locales.get(0)");
+        Intrinsics.checkNotNullExpressionValue(locale, "config.locales.get(0)");
         final ActionHandler defaults = ConstantsHolder.DEFAULT;
         if (!defaultSharedPreferences.contains("CHOOSE_LANGUAGE")) {
             return null;
@@ -414,41 +412,41 @@ public final class ActionHandler implements InstanceProvider, ValueSource, Modul
     }
 
     @Override
-    public com.google.android.gms.internal.ads.g_2 evaluate(final Context context, final String s, final VersionSource versions) {
+    public DynamiteModule.VersionPolicy.SelectionResult selectModule(final Context context, final String s, final DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
         switch (kind) {
             // Stops at the first non-zero version. A non-zero local version gives c = -1 without
             // querying remote. Otherwise a non-zero remote gives c = 1. If both are 0, c keeps the
             // value set by the constructor.
             case 19: {
-                final com.google.android.gms.internal.ads.g_2 result = new com.google.android.gms.internal.ads.g_2(2);
-                if ((result.a = versions.localVersion(context, s)) != 0) {
-                    result.c = -1;
+                final DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+                if ((result.localVersion = versions.zza(context, s)) != 0) {
+                    result.selection = -1;
                     return result;
                 }
-                if ((result.b = versions.remoteVersion(context, s, true)) != 0) {
-                    result.c = 1;
+                if ((result.remoteVersion = versions.zzb(context, s, true)) != 0) {
+                    result.selection = 1;
                     return result;
                 }
                 return result;
             }
             default: {
-                final com.google.android.gms.internal.ads.g_2 result = new com.google.android.gms.internal.ads.g_2(2);
-                final int local = result.a = versions.localVersion(context, s);
+                final DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+                final int local = result.localVersion = versions.zza(context, s);
                 int choice = 0;
                 int remote;
                 // The third argument of remoteVersion is true only when the local version is 0.
                 if (local != 0) {
-                    remote = versions.remoteVersion(context, s, false);
-                    result.b = remote;
+                    remote = versions.zzb(context, s, false);
+                    result.remoteVersion = remote;
                 }
                 else {
-                    remote = versions.remoteVersion(context, s, true);
-                    result.b = remote;
+                    remote = versions.zzb(context, s, true);
+                    result.remoteVersion = remote;
                 }
-                final int a = result.a;
+                final int a = result.localVersion;
                 // Neither version present: c = 0.
                 if (a == 0 && remote == 0) {
-                    result.c = 0;
+                    result.selection = 0;
                     return result;
                 }
                 if (a != 0) {
@@ -462,7 +460,7 @@ public final class ActionHandler implements InstanceProvider, ValueSource, Modul
                 else {
                     choice = -1;
                 }
-                result.c = choice;
+                result.selection = choice;
                 return result;
             }
         }

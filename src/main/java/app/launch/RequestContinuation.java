@@ -1,18 +1,20 @@
 package app.launch;
 
-import coroutines.Continuation;
-import suspend.ContinuationBase;
+import coil.fetch.HttpUriFetcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import okhttp3.Request;
 
 /**
  * Saves the state of HttpFetcher.executeRequest across suspension. On resume it stores the result
  * and re-enters executeRequest with itself.
  */
-public final class RequestContinuation extends ContinuationBase {
-    public final HttpFetcher fetcher;
+public final class RequestContinuation extends ContinuationImpl {
+    public final HttpUriFetcher fetcher;
     public Object result;
     public int state;
 
-    public RequestContinuation(final HttpFetcher fetcher, final Continuation continuation) {
+    public RequestContinuation(final HttpUriFetcher fetcher, final Continuation continuation) {
         super(continuation);
         this.fetcher = fetcher;
     }
@@ -22,6 +24,11 @@ public final class RequestContinuation extends ContinuationBase {
         this.result = result;
         // Marks the call as a resumption.
         this.state |= Integer.MIN_VALUE;
-        return this.fetcher.executeRequest(null, this);
+        // executeNetworkRequest is private; its bridge is synthetic, so javac reaches it by reflection.
+        try {
+            return HttpUriFetcher.class.getMethod("access$executeNetworkRequest", HttpUriFetcher.class, Request.class, Continuation.class).invoke(null, this.fetcher, null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

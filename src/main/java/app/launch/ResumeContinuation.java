@@ -1,22 +1,23 @@
 package app.launch;
 
-import coroutines.Continuation;
-import data.DataHolder;
-import suspend.ContinuationBase;
+import coil.disk.DiskCache;
+import coil.fetch.HttpUriFetcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for HttpFetcher.fetch. On resume it stores the value in result, then re-enters fetch with
  * this same frame.
  */
-public final class ResumeContinuation extends ContinuationBase {
-    public final HttpFetcher fetcher;
+public final class ResumeContinuation extends ContinuationImpl {
+    public final HttpUriFetcher fetcher;
     public Object argument;
-    public DataHolder request;
+    public DiskCache.Snapshot request;
     public int state;
-    public HttpFetcher owner;
+    public HttpUriFetcher owner;
     public Object result;
 
-    public ResumeContinuation(final HttpFetcher fetcher, final Continuation continuation) {
+    public ResumeContinuation(final HttpUriFetcher fetcher, final Continuation continuation) {
         super(continuation);
         this.fetcher = fetcher;
     }

@@ -2,21 +2,22 @@ package app.launch;
 
 import android.net.Uri;
 
-import checks.NullChecks;
-import imageloader.ImageLoaderHandle;
-import lazy.LazyValue;
-import lazy.SynchronizedLazyValue;
-import request.RequestOptions;
+import coil.ImageLoader;
+import coil.fetch.Fetcher;
+import coil.fetch.HttpUriFetcher;
+import coil.request.Options;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands out an HttpFetcher only for http and https URIs.
  */
-public final class UriRequestFactory implements FetcherFactory {
-    public final LazyValue primarySource;
-    public final LazyValue fallbackSource;
+public final class UriRequestFactory implements Fetcher.Factory {
+    public final Lazy primarySource;
+    public final Lazy fallbackSource;
     public final boolean secure;
 
-    public UriRequestFactory(final SynchronizedLazyValue primarySource, final SynchronizedLazyValue fallbackSource, final boolean secure) {
+    public UriRequestFactory(final Lazy primarySource, final Lazy fallbackSource, final boolean secure) {
         this.primarySource = primarySource;
         this.fallbackSource = fallbackSource;
         this.secure = secure;
@@ -26,11 +27,11 @@ public final class UriRequestFactory implements FetcherFactory {
      * Any other scheme yields null. Both lazy sources are passed on without being evaluated here.
      */
     @Override
-    public final Fetcher createRequest(final Object o, final RequestOptions options, final ImageLoaderHandle loader) {
+    public final Fetcher create(final Object o, final Options options, final ImageLoader loader) {
         final Uri uri = (Uri)o;
-        if (!(NullChecks.areEqual(uri.getScheme(), "http") || NullChecks.areEqual(uri.getScheme(), "https"))) {
+        if (!(Intrinsics.areEqual(uri.getScheme(), "http") || Intrinsics.areEqual(uri.getScheme(), "https"))) {
             return null;
         }
-        return new HttpFetcher(uri.toString(), options, this.primarySource, this.fallbackSource, this.secure);
+        return new HttpUriFetcher(uri.toString(), options, this.primarySource, this.fallbackSource, this.secure);
     }
 }

@@ -1,10 +1,10 @@
 package app.prefs;
 
-import app.launch.i_2;
+import app.launch.ActionHandler;
 
 public abstract class ConstantsHolder {
     /**
      * Built once when the class loads and shared by every user.
      */
-    public static final i_2 DEFAULT = new i_2(9, 0);
+    public static final ActionHandler DEFAULT = new ActionHandler(9, 0);
 }

@@ -24,7 +24,14 @@ import com.google.android.gms.internal.measurement.g1_2;
 import com.google.android.gms.internal.measurement.k5_2;
 import com.google.android.gms.internal.measurement.z0_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.wrappers.Wrappers;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,6 +49,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import analytics.AnalyticsBackend;
 import analytics.AnalyticsPrefs;
 import app.analytics.AnalyticsService;
+import app.analytics2.AnalyticsProxy;
 import app.analytics2.AnalyticsServiceClient;
 import analytics.AnalyticsSettings;
 import analytics.Hit;
@@ -52,9 +60,9 @@ import analytics.ServiceConnectionHolder;
 import analytics.ThreadState;
 import base.Component;
 import callbacks.IndexedCallback;
-import contexts.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import dispatch.LimitedExecutor;
-import errors.ExceptionHandling;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import eventbatch.EventBatch;
 import events.Event;
 import events.EventDispatcher;
@@ -108,20 +116,12 @@ import shared.EventHook;
 import shared.FutureHelpers;
 import support.DirectExecutor;
 import support.TriggerReceiver;
-import tasks.ChainFactory;
 import tasks.ChainState;
 import tasks.CompletableTask;
-import tasks.FailureListener;
-import tasks.ResultListener;
-import tasks.SuccessListener;
 import tasks.TaskCallback;
 import tasks.TaskCounter;
-import tasks.TaskResult;
 import text.ToStringBuilder;
-import threads.ThreadAsserts;
 import triggers.TriggerHandler;
-import util.Checks;
-import util.PackageInfoWrapper;
 
 /**
  * One Runnable serving many small jobs. taskType selects the job, and the meaning of payload and
@@ -193,7 +193,7 @@ public final class TaskRunnable implements Runnable {
         holder.eventService = eventService;
         ServiceConfig serviceConfig = holder.getServiceConfig();
         ConfigSource configSource = holder.configSource;
-        Checks.checkNotNull(configSource);
+        Preconditions.checkNotNull(configSource);
         serviceConfig.configSource = configSource;
         ServiceTracker tracker = new ServiceTracker(holder);
         tracker.initialize();
@@ -253,13 +253,13 @@ public final class TaskRunnable implements Runnable {
      * The antecedent's cancellation is passed on without calling the continuation.
      */
     private final void runAndSetResult() {
-        if (((CompletableTask) this.payload).canceled) {
+        if (((Task) this.payload).isCanceled()) {
             ((TaskCounter) owner).result.setCanceled();
             return;
         }
         Object value;
         try {
-            value = ((TaskCounter) owner).continuation.then((TaskResult) payload);
+            value = ((TaskCounter) owner).continuation.then((Task) payload);
         } catch (RuntimeExecutionException e) {
             // A RuntimeExecutionException is unwrapped to its cause when the cause is an
             // Exception. Otherwise the wrapper itself becomes the failure.
@@ -281,9 +281,9 @@ public final class TaskRunnable implements Runnable {
      * return counts as a failure.
      */
     private final void runContinuation() {
-        TaskResult next;
+        Task next;
         try {
-            next = (TaskResult) ((TaskCounter) this.owner).continuation.then((TaskResult) this.payload);
+            next = (Task) ((TaskCounter) this.owner).continuation.then((Task) this.payload);
         } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof Exception) {
                 ((TaskCounter) this.owner).result.setException((Exception) e.getCause());
@@ -303,29 +303,29 @@ public final class TaskRunnable implements Runnable {
         DirectExecutor executor = ChainState.immediate;
         // The immediate executor forwards the returned task's outcome on whichever thread
         // completes it.
-        next.addSuccessListener(executor, counter);
-        next.addFailureListener(executor, counter);
-        next.addCanceledListener(executor, counter);
+        next.addOnSuccessListener(executor, counter);
+        next.addOnFailureListener(executor, counter);
+        next.addOnCanceledListener(executor, counter);
     }
 
     private final void notifySuccessListener() {
         // The listener is read under the callback's lock, so a listener cleared concurrently is
         // not called.
         synchronized (((TaskCallback) owner).target) {
-            SuccessListener listener = (SuccessListener) ((TaskCallback) owner).listener;
+            OnCompleteListener listener = (OnCompleteListener) ((TaskCallback) owner).listener;
             if (listener != null) {
-                listener.onComplete((TaskResult) payload);
+                listener.onComplete((Task) payload);
             }
         }
     }
 
     private final void notifyFailureListener() {
         synchronized (((TaskCallback) owner).target) {
-            FailureListener listener = (FailureListener) ((TaskCallback) owner).listener;
+            OnFailureListener listener = (OnFailureListener) ((TaskCallback) owner).listener;
             if (listener != null) {
-                Exception exception = ((TaskResult) payload).getException();
+                Exception exception = ((Task) payload).getException();
                 // A failed result must carry an exception; checkNotNull throws otherwise.
-                Checks.checkNotNull(exception);
+                Preconditions.checkNotNull(exception);
                 listener.onFailure(exception);
             }
         }
@@ -333,17 +333,17 @@ public final class TaskRunnable implements Runnable {
 
     private final void notifyResultListener() {
         synchronized (((TaskCallback) owner).target) {
-            ResultListener listener = (ResultListener) ((TaskCallback) owner).listener;
+            OnSuccessListener listener = (OnSuccessListener) ((TaskCallback) owner).listener;
             if (listener != null) {
-                listener.onSuccess(((TaskResult) payload).getResult());
+                listener.onSuccess(((Task) payload).getResult());
             }
         }
     }
 
     private final void chainContinuation() {
-        CompletableTask next;
+        Task next;
         try {
-            next = ((ChainFactory) ((TaskCallback) this.owner).target).continueWith(((TaskResult) this.payload).getResult());
+            next = ((SuccessContinuation) ((TaskCallback) this.owner).target).then(((Task) this.payload).getResult());
         } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof Exception) {
                 ((TaskCallback) this.owner).onFailure((Exception) e.getCause());
@@ -365,9 +365,9 @@ public final class TaskRunnable implements Runnable {
         }
         TaskCallback callback = (TaskCallback) this.owner;
         DirectExecutor executor = ChainState.immediate;
-        next.addSuccessListener(executor, callback);
-        next.addFailureListener(executor, callback);
-        next.addCanceledListener(executor, callback);
+        next.addOnSuccessListener(executor, callback);
+        next.addOnFailureListener(executor, callback);
+        next.addOnCanceledListener(executor, callback);
     }
 
     private final void callAndSetResult() {
@@ -425,7 +425,7 @@ public final class TaskRunnable implements Runnable {
             try {
                 ((Runnable) this.payload).run();
             } catch (Throwable it) {
-                ExceptionHandling.handleException(EmptyContext.instance, it);
+                CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, it);
             }
             Runnable task = ((LimitedExecutor) this.owner).nextTask();
             if (task == null) {
@@ -436,7 +436,7 @@ public final class TaskRunnable implements Runnable {
             this.payload = task;
             final int executed = ++executedTaskCount;
             // After 16 tasks, hand the worker back to the dispatcher if it wants the thread.
-            if (executed >= 16 && ((LimitedExecutor) this.owner).delegate.isDispatchNeeded()) {
+            if (executed >= 16 && ((LimitedExecutor) this.owner).delegate.isDispatchNeeded((LimitedExecutor) this.owner)) {
                 ((LimitedExecutor) this.owner).delegate.dispatch((LimitedExecutor) this.owner, this);
                 break;
             }
@@ -484,8 +484,8 @@ public final class TaskRunnable implements Runnable {
                 HitDeliveryService service = (HitDeliveryService) ((AnalyticsBackend) this.owner).service;
                 Hit hit = (Hit) this.payload;
                 // A null hit throws before anything is logged or sent.
-                Checks.checkNotNull(hit);
-                ThreadAsserts.checkWorkerThread();
+                Preconditions.checkNotNull(hit);
+                AnalyticsService.assertWorkerThread();
                 service.checkInitialized();
                 if (service.missingNetworkPermissions) {
                     service.logAt(3, "Hit delivery not possible. Missing network permissions. See http://goo.gl/8Rd3yj for instructions", null, null, null);
@@ -493,7 +493,7 @@ public final class TaskRunnable implements Runnable {
                     service.debugValue(hit, "Delivering hit");
                 }
                 String query = "";
-                Checks.checkNotEmpty("_m");
+                Preconditions.checkNotEmpty("_m");
                 String sampled = (String) hit.params.get("_m");
                 // Sampler data is attached only to hits that do not already carry an "_m" value.
                 if (TextUtils.isEmpty(sampled == null ? "" : sampled)) {
@@ -547,13 +547,13 @@ public final class TaskRunnable implements Runnable {
                 }
                 service.ensureConnected();
                 // Local storage is used only when the device service refuses the hit.
-                if (service.serviceClient.deliver(hit)) {
+                if (((AnalyticsServiceClient) service.serviceClient).sendHit(hit)) {
                     service.logAt(3, "Hit sent to the device AnalyticsService for delivery", null, null, null);
                 } else {
                     service.checkStarted();
                     try {
                         HitStore store = service.hitStore;
-                        ThreadAsserts.checkWorkerThread();
+                        AnalyticsService.assertWorkerThread();
                         store.checkInitialized();
                         Uri.Builder builder = new Uri.Builder();
                         for (Object item : hit.params.entrySet()) {
@@ -577,7 +577,7 @@ public final class TaskRunnable implements Runnable {
                             int maxHits = (Integer) AnalyticsSettings.maxHits.get();
                             long hitCount = store.getHitCount();
                             if (hitCount > maxHits - 1) {
-                                ThreadAsserts.checkWorkerThread();
+                                AnalyticsService.assertWorkerThread();
                                 store.checkInitialized();
                                 // Trims the store so that it holds exactly maxHits once the new
                                 // hit is inserted. For example, with maxHits = 2,000 and 2,003
@@ -657,20 +657,20 @@ public final class TaskRunnable implements Runnable {
                 if (!((AnalyticsServiceClient) ((ServiceConnectionHolder) this.payload).owner).isConnected()) {
                     ((AnalyticsServiceClient) ((ServiceConnectionHolder) this.payload).owner).logAt(3, "Connected to service after a timeout", null, null, null);
                     ServiceConnectionHolder connection = (ServiceConnectionHolder) this.payload;
-                    AnalyticsService analyticsService = (AnalyticsService) this.owner;
+                    AnalyticsProxy analyticsService = (AnalyticsProxy) this.owner;
                     AnalyticsServiceClient client = (AnalyticsServiceClient) connection.owner;
-                    ThreadAsserts.checkWorkerThread();
+                    AnalyticsService.assertWorkerThread();
                     client.service = analyticsService;
-                    client.startIdleTimer();
+                    client.scheduleDispatch();
                     AnalyticsBackend backend = client.getBackend();
-                    ThreadAsserts.checkWorkerThread();
+                    AnalyticsService.assertWorkerThread();
                     ((HitDeliveryService) backend.service).onServiceConnected();
                 }
                 return;
             case 5: {
                 AnalyticsServiceClient client = (AnalyticsServiceClient) ((ServiceConnectionHolder) this.owner).owner;
                 ComponentName componentName = (ComponentName) this.payload;
-                ThreadAsserts.checkWorkerThread();
+                AnalyticsService.assertWorkerThread();
                 // Disconnect handling is idempotent. Repeated notices find service already null
                 // and do nothing.
                 if (client.service != null) {
@@ -678,8 +678,8 @@ public final class TaskRunnable implements Runnable {
                     client.debugValue(componentName, "Disconnected from device AnalyticsService");
                     AnalyticsBackend backend = client.getBackend();
                     backend.checkInitialized();
-                    ThreadAsserts.checkWorkerThread();
-                    ThreadAsserts.checkWorkerThread();
+                    AnalyticsService.assertWorkerThread();
+                    AnalyticsService.assertWorkerThread();
                     HitDeliveryService service = (HitDeliveryService) backend.service;
                     service.checkInitialized();
                     service.debug("Service disconnected");
@@ -947,7 +947,7 @@ public final class TaskRunnable implements Runnable {
                                 coreLog.error.log("App is missing ACCESS_NETWORK_STATE permission");
                             }
                             Context context = core.context;
-                            if (!PackageInfoWrapper.of(context).isInstantApp() && !config.skipsServiceChecks()) {
+                            if (!Wrappers.packageManager(context).isCallerInstantApp() && !config.skipsServiceChecks()) {
                                 if (!EventLogger.isReceiverEnabled(context)) {
                                     AppMeasurementCore.requireReady(coreLog);
                                     coreLog.error.log("AppMeasurementReceiver not registered/enabled");
@@ -1117,7 +1117,7 @@ public final class TaskRunnable implements Runnable {
                     CodeHolder holder = bridge.holder;
                     ConditionalProperty property = (ConditionalProperty) this.payload;
                     String appId = property.appId;
-                    Checks.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     AppMetadata metadata = holder.getAppMetadata(appId);
                     if (metadata != null) {
                         holder.removeConditional(property, metadata);
@@ -1126,7 +1126,7 @@ public final class TaskRunnable implements Runnable {
                     CodeHolder holder = bridge.holder;
                     ConditionalProperty property = (ConditionalProperty) this.payload;
                     String appId = property.appId;
-                    Checks.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     AppMetadata metadata = holder.getAppMetadata(appId);
                     if (metadata != null) {
                         holder.storeConditional(property, metadata);
@@ -1255,7 +1255,7 @@ public final class TaskRunnable implements Runnable {
                     // A different non-null hook may be installed only while none is set. Passing
                     // null, or passing the current hook again, is always accepted.
                     if (hook != current) {
-                        Checks.checkState("EventInterceptor already set.", current == null);
+                        Preconditions.checkState(current == null, "EventInterceptor already set.");
                     }
                 }
                 frontend.eventHook = hook;

@@ -11,28 +11,27 @@ import com.google.android.material.chip.Chip;
 
 import java.util.WeakHashMap;
 
-import nodes.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import provider.NodeProvider;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
-import views.ViewSupport;
 
 /**
  * Routes node queries and actions for the chip's virtual views to its ChipTouchHelper.
  */
-public final class ChipAccessibilityHelper extends NodeProvider {
+public final class ChipAccessibilityHelper extends AccessibilityNodeProviderCompat {
 
     public final ChipTouchHelper chipHelper;
 
     @Override
-    public final NodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+    public final AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         ChipTouchHelper helper = this.chipHelper;
         // obtain copies the helper's node, so the caller gets its own instance.
-        return new NodeInfo(AccessibilityNodeInfo.obtain(helper.obtainNodeInfo(virtualViewId).info));
+        return AccessibilityNodeInfoCompat.wrap(AccessibilityNodeInfo.obtain(helper.obtainNodeInfo(virtualViewId).unwrap()));
     }
 
     @Override
-    public final NodeInfo findFocus(int focusType) {
+    public final AccessibilityNodeInfoCompat findFocus(int focusType) {
         ChipTouchHelper helper = this.chipHelper;
         // 2 asks for the accessibility focus, anything else for the keyboard focus
         int focusedId = focusType == 2 ? helper.accessibilityFocusedId : helper.keyboardFocusedId;
@@ -61,18 +60,10 @@ public final class ChipAccessibilityHelper extends NodeProvider {
                                 if (virtualViewId == 0) {
                                     return chip.performClick();
                                 }
-                                // Id 1 plays the click sound, then runs the listener held in
-                                // chip.S; the result is true only when that listener is set.
+                                // Id 1 plays the click sound, then runs the chip's close icon
+                                // listener; the result is true only when that listener is set.
                                 if (virtualViewId == 1) {
-                                    chip.playSoundEffect(0);
-                                    View.OnClickListener onClickListener = chip.S;
-                                    result = onClickListener != null;
-                                    if (onClickListener != null) {
-                                        onClickListener.onClick(chip);
-                                    }
-                                    if (chip.g0) {
-                                        chip.f0_3.sendEvent(1, 1);
-                                    }
+                                    result = chip.performCloseIconClick();
                                 }
                             }
                         } else {
@@ -116,14 +107,13 @@ public final class ChipAccessibilityHelper extends NodeProvider {
                 result = helper.requestKeyboardFocus(virtualViewId);
             }
         } else {
-            WeakHashMap weakHashMap = ViewSupport.viewMap;
             result = helper.host.performAccessibilityAction(action, arguments);
         }
         return result;
     }
 
     public ChipAccessibilityHelper(ChipTouchHelper touchHelper) {
-        super(1);
+        super();
         this.chipHelper = touchHelper;
     }
 }

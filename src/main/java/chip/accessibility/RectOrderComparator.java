@@ -6,7 +6,7 @@ import focus.BoundsProvider;
 
 import java.util.Comparator;
 
-import nodes.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class RectOrderComparator implements Comparator {
     public final boolean rtl;
@@ -27,9 +27,9 @@ public final class RectOrderComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         Rect rect = this.firstBounds;
-        ((NodeInfo) first).getBounds(rect);
+        ((AccessibilityNodeInfoCompat) first).getBoundsInParent(rect);
         Rect rect2 = this.secondBounds;
-        ((NodeInfo) second).getBounds(rect2);
+        ((AccessibilityNodeInfoCompat) second).getBoundsInParent(rect2);
         int top1 = rect.top;
         int top2 = rect2.top;
         if (top1 < top2) {

@@ -74,7 +74,7 @@ public abstract class ViewDragBehavior extends ViewOffsetBehavior {
     }
 
     @Override
-    public final boolean onTouchEvent(View child, MotionEvent ev) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case 1: {
                 VelocityTracker tracker = this.velocityTracker;

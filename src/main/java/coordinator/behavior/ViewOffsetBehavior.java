@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.LayoutBehavior;
-
-public abstract class ViewOffsetBehavior extends LayoutBehavior {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
 
     public ViewOffsetHelper viewOffsetHelper;
     public int pendingOffset = 0;
@@ -48,11 +46,11 @@ public abstract class ViewOffsetBehavior extends LayoutBehavior {
     }
 
     public ViewOffsetBehavior(int i) {
-        super(0);
+        super();
     }
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
 }

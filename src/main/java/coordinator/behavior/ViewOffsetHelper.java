@@ -4,8 +4,6 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
-import coreview.ViewSupport;
-
 public final class ViewOffsetHelper {
 
     public int layoutTop;
@@ -21,8 +19,6 @@ public final class ViewOffsetHelper {
         // The view moves by the gap between the wanted and current offset. With layoutTop 50, top
         // 60 and target 30, it moves 20 and its top becomes 80.
         int offsetY = this.targetOffset - (this.view.getTop() - this.layoutTop);
-        // reading the map makes sure ViewSupport is initialized
-        WeakHashMap viewMap = ViewSupport.weakViewMap;
         this.view.offsetTopAndBottom(offsetY);
         // The horizontal offset is always reset, so left returns to layoutLeft.
         this.view.offsetLeftAndRight(0 - (this.view.getLeft() - this.layoutLeft));

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
-import runtime.RuntimeUtils;
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class StringPair extends SafeParcelableBase {
+public final class StringPair extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<StringPair> CREATOR = new ParcelCreator(19);
     public final String first;
@@ -17,11 +17,11 @@ public final class StringPair extends SafeParcelableBase {
     public void writeToParcel(Parcel dest, int flags) {
         // Fields are written between beginObjectHeader and finishObjectHeader, and the position
         // returned by the first must go to the second.
-        int pos = RuntimeUtils.beginObjectHeader(dest, 20293);
+        int pos = SafeParcelWriter.beginObjectHeader(dest);
         // Field ids 1 and 2 tag each value, and the reading side must use the same ids.
-        RuntimeUtils.writeString(dest, 1, this.first);
-        RuntimeUtils.writeString(dest, 2, this.second);
-        RuntimeUtils.finishObjectHeader(dest, pos);
+        SafeParcelWriter.writeString(dest, 1, this.first, false);
+        SafeParcelWriter.writeString(dest, 2, this.second, false);
+        SafeParcelWriter.finishObjectHeader(dest, pos);
     }
 
     public StringPair(String first, String second) {

@@ -2,6 +2,7 @@ package ui.chip;
 
 import android.graphics.Outline;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -25,7 +26,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         switch (this.kind) {
             case 0:
-                ChipContentDrawable chipDrawable = ((Chip) this.target).P;
+                Drawable chipDrawable = ((Chip) this.target).getChipDrawable();
                 if (chipDrawable != null) {
                     chipDrawable.getOutline(outline);
                     return;

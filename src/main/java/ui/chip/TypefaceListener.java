@@ -3,20 +3,21 @@ package ui.chip;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
 
 import text.TextMeasurer;
-import text.TextSizeListener;
 
 /**
  * Kind 0 expects a Chip as target and any other kind a TextMeasurer. A mismatched target makes the
  * casts throw.
  */
-public final class TypefaceListener extends androidx.leanback.transition.f_2 {
+public final class TypefaceListener extends com.google.android.material.resources.TextAppearanceFontCallback {
     public final int kind;
     public final Object target;
 
     public TypefaceListener(Object obj, int i6) {
-        super(4);
+        super();
         this.kind = i6;
         this.target = obj;
     }
@@ -25,7 +26,7 @@ public final class TypefaceListener extends androidx.leanback.transition.f_2 {
      * Kind 0 ignores this call. Other kinds mark the text dirty and, if a listener is still
      * referenced, resize and redraw its drawable.
      */
-    public final void d(int i6) {
+    public final void onFontRetrievalFailed(int i6) {
         switch (this.kind) {
             case 0:
                 break;
@@ -33,10 +34,10 @@ public final class TypefaceListener extends androidx.leanback.transition.f_2 {
                 TextMeasurer measurer = (TextMeasurer) this.target;
                 measurer.textDirty = true;
                 // When get returns null, only the dirty flag is set.
-                TextSizeListener listener = (TextSizeListener) measurer.listenerRef.get();
+                TextDrawableDelegate listener = (TextDrawableDelegate) measurer.listenerRef.get();
                 if (listener != null) {
-                    ChipContentDrawable drawable = (ChipContentDrawable) listener;
-                    drawable.onSizeChange();
+                    ChipDrawable drawable = (ChipDrawable) listener;
+                    drawable.onTextSizeChange();
                     drawable.invalidateSelf();
                     break;
                 }
@@ -45,17 +46,17 @@ public final class TypefaceListener extends androidx.leanback.transition.f_2 {
     }
 
     /**
-     * Kind 0 reapplies the chip text, using the drawable's text when it draws text itself, then
+     * Kind 0 reapplies the chip text, which the drawable holds whether or not it draws it, then
      * relayouts. Other kinds refresh only when z6 is false.
      */
-    public final void e(Typeface typeface, boolean z6) {
+    public final void onFontRetrieved(Typeface typeface, boolean z6) {
         int i6 = this.kind;
         Object obj = this.target;
         switch (i6) {
             case 0:
                 Chip chip = (Chip) obj;
-                ChipContentDrawable chipDrawable = chip.P;
-                chip.setText(chipDrawable.drawsText ? chipDrawable.text : chip.getText());
+                ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+                chip.setText(chipDrawable.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 return;
@@ -63,10 +64,10 @@ public final class TypefaceListener extends androidx.leanback.transition.f_2 {
                 if (!z6) {
                     TextMeasurer measurer = (TextMeasurer) obj;
                     measurer.textDirty = true;
-                    TextSizeListener listener = (TextSizeListener) measurer.listenerRef.get();
+                    TextDrawableDelegate listener = (TextDrawableDelegate) measurer.listenerRef.get();
                     if (listener != null) {
-                        ChipContentDrawable drawable = (ChipContentDrawable) listener;
-                        drawable.onSizeChange();
+                        ChipDrawable drawable = (ChipDrawable) listener;
+                        drawable.onTextSizeChange();
                         drawable.invalidateSelf();
                         return;
                     }

@@ -8,25 +8,23 @@ import coil.target.GenericViewTarget;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.tasks.CoroutineUtils;
+import kotlin.ResultKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import util.NullChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lambdas.SuspendLambda;
-
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that tears down the target's current request delegate and then forgets it. Once
  * it runs, a later window attach finds no delegate and does not enqueue the request again.
  */
-public final class ClearDelegateContinuation extends SuspendLambda implements Function2 {
+public final class ClearDelegateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewTargetAttachListener target;
 
     /**
@@ -35,7 +33,7 @@ public final class ClearDelegateContinuation extends SuspendLambda implements Fu
      */
     public final Object invoke(Object obj, Object obj2) {
         ClearDelegateContinuation lambda = (ClearDelegateContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         lambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -44,24 +42,17 @@ public final class ClearDelegateContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewTargetAttachListener viewTargetAttachListener = this.target;
         ViewTargetRequestDelegate viewTargetRequestDelegate = viewTargetAttachListener.requestDelegate;
         if (viewTargetRequestDelegate != null) {
-            NullChecks.cancel(viewTargetRequestDelegate.P);
-            GenericViewTarget genericViewTarget = viewTargetRequestDelegate.N;
             // The target is passed to the lifecycle only when it is a LifecycleObserver, but the
             // delegate is always passed.
-            boolean z = genericViewTarget instanceof LifecycleObserver;
-            Lifecycle lifecycle = viewTargetRequestDelegate.O;
-            if (z) {
-                lifecycle.c(genericViewTarget);
-            }
-            lifecycle.c(viewTargetRequestDelegate);
+            viewTargetRequestDelegate.dispose();
         }
         // Cleared even when no delegate was set, so the field is always null afterwards.
         viewTargetAttachListener.requestDelegate = null;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

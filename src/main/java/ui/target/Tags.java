@@ -2,16 +2,16 @@ package ui.target;
 
 import java.util.Map;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a tag map. Equality and the hash code depend only on the wrapped map, so two wrappers of
  * equal maps are interchangeable.
  */
 public final class Tags {
-    public static final Tags EMPTY = new Tags(EmptyMap.INSTANCE);
+    public static final Tags EMPTY = new Tags(MapsKt.emptyMap());
     public final Map tags;
 
     public Tags(Map tags) {
@@ -22,7 +22,7 @@ public final class Tags {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof Tags) && NullChecks.areEqual(this.tags, ((Tags) obj).tags);
+        return (obj instanceof Tags) && Intrinsics.areEqual(this.tags, ((Tags) obj).tags);
     }
 
     public final int hashCode() {

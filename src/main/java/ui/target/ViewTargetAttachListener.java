@@ -8,11 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 import coil.request.ViewTargetRequestDelegate;
 import coil.target.GenericViewTarget;
 
-import coroutines.Job;
-
-import loader.ImageLoaderImpl;
-
-import util.NullChecks;
+import kotlinx.coroutines.Job;
 
 /**
  * Follows attach and detach of one view and restarts or stops the request delegate bound to it.
@@ -38,7 +34,7 @@ public final class ViewTargetAttachListener implements View.OnAttachStateChangeL
         // The same request is enqueued on every attach, so it restarts each time the view returns
         // to a window.
         this.attached = true;
-        ((ImageLoaderImpl) viewTargetRequestDelegate.L).enqueue(viewTargetRequestDelegate.M);
+        viewTargetRequestDelegate.restart();
     }
 
     /**
@@ -49,14 +45,7 @@ public final class ViewTargetAttachListener implements View.OnAttachStateChangeL
     public final void onViewDetachedFromWindow(View view) {
         ViewTargetRequestDelegate viewTargetRequestDelegate = this.requestDelegate;
         if (viewTargetRequestDelegate != null) {
-            NullChecks.cancel(viewTargetRequestDelegate.P);
-            GenericViewTarget genericViewTarget = viewTargetRequestDelegate.N;
-            boolean z = genericViewTarget instanceof LifecycleObserver;
-            Lifecycle lifecycle = viewTargetRequestDelegate.O;
-            if (z) {
-                lifecycle.c(genericViewTarget);
-            }
-            lifecycle.c(viewTargetRequestDelegate);
+            viewTargetRequestDelegate.dispose();
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chain.PermissionChainStep;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldeno.qibla_tracker.compass.MainActivity;
 
@@ -20,7 +20,7 @@ import io.fenteno.views.subscriptions.tv.PLYSubscriptionsTvFragment;
 
 import rationale.RationaleDialog;
 
-import settings.PrayerPreferences;
+import preferences.PrayerPreferences;
 
 /**
  * Shared click handler where caseId decides how receiver and argument are cast. Any value above 4
@@ -41,8 +41,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = (MainActivity) receiverObject;
                 Dialog dialog = (Dialog) argumentObject;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 PrayerPreferences prayerPreferences = PrayerPreferences.getInstance(mainActivity);
                 // The editor is created on demand and set back to null after commit, so the next
                 // write opens a fresh one.
@@ -65,8 +65,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 Dialog dialog = (RationaleDialog) receiverObject;
                 PermissionChainStep chainTask = (PermissionChainStep) argumentObject;
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
-                NullChecks.checkNotNullParameter(chainTask, "$chainTask");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(chainTask, "$chainTask");
                 // Dismissed before the chain advances, so the next step starts with this dialog
                 // already gone.
                 dialog.dismiss();

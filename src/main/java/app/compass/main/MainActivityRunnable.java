@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
-import app.install.InstallReferrerHelper;
 
 import com.zaldeno.qibla_tracker.compass.MainActivity;
 import com.google.android.gms.internal.measurement.BannerAdLoader;
@@ -17,7 +16,7 @@ import ads.AdView;
 
 import consent.ConsentManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adhelper.AdListenerImpl;
 import adhelper.InterstitialAd;
@@ -44,8 +43,7 @@ public final class MainActivityRunnable implements Runnable {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                InstallReferrerHelper installReferrerHelper = MainActivity.companion;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Log.d("MainActivity", "Consent given, now load banner!");
                 BannerAdLoader bannerAdLoader = new BannerAdLoader(mainActivity);
                 AdFailureHandler adFailureHandler = new AdFailureHandler(mainActivity);
@@ -74,14 +72,15 @@ public final class MainActivityRunnable implements Runnable {
                 return;
             default:
                 int i2 = CompassSmoothingTask.CLASS_INIT;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 float[] fArr = mainActivity.tempVector;
                 float degrees = (float) Math.toDegrees((double) fArr[0]);
-                int i3 = mainActivity.qiblaDegree;
-                // Adding 360 keeps the remainder non-negative while qiblaDegree plus heading stays
-                // above -360, since Java's % keeps the dividend's sign. Example: 90 + (-120) + 360
-                // = 330, giving -330.
-                float f2 = -(((((float) i3) + degrees) + ((float) 360)) % ((float) 360));
+                int i3 = (int) mainActivity.qiblaDegree;
+                // The container turns by qibla minus heading, so its indicator points at the qibla.
+                // Adding 360 keeps the remainder non-negative while heading minus qiblaDegree stays
+                // above -360, since Java's % keeps the dividend's sign. Example: -120 - 90 + 360
+                // = 150, giving -150.
+                float f2 = -(((degrees - ((float) i3)) + ((float) 360)) % ((float) 360));
                 float f3 = mainActivity.lastDegree;
                 // Rotates from the previous end angle around the view's centre (relative to self,
                 // 0.5 by 0.5).
@@ -97,7 +96,7 @@ public final class MainActivityRunnable implements Runnable {
                     return;
                 }
                 // A null binding means it was never set. This throws rather than returning.
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state. The context is only checked for null.
  */
 public final class MainViewModel extends ViewModel {
     public MainViewModel(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

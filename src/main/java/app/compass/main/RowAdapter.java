@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldeno.qibla_tracker.R;
 import com.google.android.gms.internal.play_billing.d3_2;
@@ -24,7 +24,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
     public final ItemClickListener listener;
 
     public RowAdapter(Activity activity, RowItemClickHandler handler) {
-        NullChecks.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.context = activity;
         this.listener = handler;
     }
@@ -38,28 +38,28 @@ public final class RowAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int bindingStaticId = FilterIconBinding.staticId;
+        int bindingStaticId = FilterIconBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         FilterIconBinding bind = (FilterIconBinding) androidx.databinding.e_2.h0(from, R.layout.item_row);
-        NullChecks.checkNotNullExpressionValue(bind, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(inflater)");
         return new RowViewHolder(bind, this.context);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         RowViewHolder rowViewHolder = (RowViewHolder) holder;
-        NullChecks.checkNotNullParameter(rowViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(rowViewHolder, "holder");
         ItemClickListener itemClickListener = this.listener;
-        NullChecks.checkNotNullParameter(itemClickListener, "listener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "listener");
         View itemView = rowViewHolder.itemView;
-        NullChecks.checkNotNullExpressionValue(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // The listener is invoked on every bind, not on tap, and with getAdapterPosition rather
         // than i.
         itemClickListener.onItemClick(itemView, rowViewHolder.getAdapterPosition());
         // Indexed by the bind position, so d3_2.e needs at least five entries to match
         // getItemCount.
-        rowViewHolder.binding.filterIcon.setImageResource(d3_2.e[i]);
+        rowViewHolder.binding.backArrow.setImageResource(d3_2.e[i]);
     }
 }

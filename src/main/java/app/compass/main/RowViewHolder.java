@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FilterIconBinding;
 
@@ -16,7 +16,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
      */
     public RowViewHolder(FilterIconBinding filterIconBinding, Activity activity) {
         super(filterIconBinding.f0);
-        NullChecks.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.binding = filterIconBinding;
     }
 }

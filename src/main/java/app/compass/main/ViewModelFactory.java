@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import service.ServiceViewModel;
+import splashscreen.SplashViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 builds MainViewModel. Any other kind builds ServiceViewModel. Both require a non-null
+ * Kind 0 builds MainViewModel. Any other kind builds SplashViewModel. Both require a non-null
  * context.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
@@ -21,11 +21,11 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         this.kind = i;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 this.context = context2;
                 return;
             default:
-                NullChecks.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 this.context = context2;
                 return;
         }
@@ -44,8 +44,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // Any other requested class fails here instead of returning null.
                 throw new IllegalArgumentException("UnknownViewModel");
             default:
-                if (cls.isAssignableFrom(ServiceViewModel.class)) {
-                    return new ServiceViewModel(context2);
+                if (cls.isAssignableFrom(SplashViewModel.class)) {
+                    return new SplashViewModel(context2);
                 }
                 throw new IllegalArgumentException("UnknownViewModel");
         }

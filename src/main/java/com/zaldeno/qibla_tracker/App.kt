@@ -12,8 +12,8 @@ class App : BaseApplication() {
      * through this application use it. Null keeps the system locale.
      */
     override fun attachBaseContext(base: Context) {
-        val language = ConstantsHolder.getSavedLanguage(base)
-        super.attachBaseContext(if (language != null) ActionHandler.applyLanguage(base, language) else base)
+        val language = ConstantsHolder.DEFAULT.getSavedLanguage(base)
+        super.attachBaseContext(if (language != null) ActionHandler.applyLocale(base, language) else base)
     }
 
     /**
@@ -22,9 +22,9 @@ class App : BaseApplication() {
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val language = ConstantsHolder.getSavedLanguage(this)
+        val language = ConstantsHolder.DEFAULT.getSavedLanguage(this)
         if (language != null) {
-            ActionHandler.applyLanguage(this, language)
+            ActionHandler.applyLocale(this, language)
         }
     }
 

@@ -6,8 +6,9 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import ads.InterstitialLauncher
-import app.launch.LaunchRouter
+import launch.LaunchRouter
 import app.sdk.setup.ReviewCompleteListener
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.zaldeno.qibla_tracker.R
 
 class DeepLinkActivity : AppCompatActivity() {
@@ -49,15 +50,12 @@ class DeepLinkActivity : AppCompatActivity() {
             InterstitialLauncher(this) { openHomeScreen() }
 
         } else if (data.toString().contains("leave-a-review")) {
-            val managerInfo = h6.a_2(
-                z9.e_2(applicationContext ?: this)
-            )
+            val managerInfo = ReviewManagerFactory.create(applicationContext ?: this)
             val flow = managerInfo.requestReviewFlow()
-            flow.k(ReviewCompleteListener(managerInfo, this, 1))
+            flow.addOnCompleteListener(ReviewCompleteListener(managerInfo, this, 1))
         } else if (data.toString().contains("sub")) {
             Log.d("CoreLog", "Setting onClose callback for FentenoActivity.")
-            FentenoActivity.onCloseCallback = {
-            }
+            FentenoActivity.onCloseCallback = { openHomeScreen() }
             startActivity(Intent(this, FentenoActivity::class.java).apply {
                 putExtra("placement_id", "premium_button")
             })

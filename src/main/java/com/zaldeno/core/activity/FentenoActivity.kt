@@ -10,7 +10,7 @@ import io.fenteno.ext.PLYPresentationViewProperties
 import io.fenteno.ext.Fenteno
 import paywall.PaywallFetchCallback
 import paywall.FentenoDispatchLambda
-import storage.PreferenceStore
+import preferences.PreferenceStore
 import java.util.LinkedHashMap
 
 class FentenoActivity : AppCompatActivity() {
@@ -18,11 +18,13 @@ class FentenoActivity : AppCompatActivity() {
     private var placementId: String = ""
 
     companion object {
-        val prefetchedPresentations = LinkedHashMap<String, PLYPresentation>()
+        @JvmField
+        val prefetchedPresentations = LinkedHashMap<String, PLYPresentation?>()
         /**
          * A single shared slot: each launcher overwrites it, and it is cleared after running and
          * on destroy, so it fires at most once per assignment.
          */
+        @JvmField
         var onCloseCallback: (() -> Unit)? = null
     }
 
@@ -31,8 +33,8 @@ class FentenoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fenteno)
 
-        // Invalid placement.
-        placementId = intent.getStringExtra("placement_id") ?: return
+        // Invalid placement: closed like a failed fetch.
+        placementId = intent.getStringExtra("placement_id") ?: return closePaywall()
 
         Log.d("CoreLog", "Start Fenteno screen: $placementId")
         // A cached presentation for this placement skips the fetch.
@@ -73,13 +75,17 @@ class FentenoActivity : AppCompatActivity() {
         buildView?.let { setContentView(it) }
     }
 
+    fun handleFetchFailure() {
+        closePaywall()
+    }
+
     fun closePaywall() {
         Log.d("CoreLog", "Fenteno screen is closed.")
         // Only the onboarding placement records that it was shown.
         if (placementId == "onboarding") {
             Log.d("CoreLog", "Store that we have displayed our onboarding.")
-            val prefs = PreferenceStore.from(this)
-            prefs.setBoolean("onboarding_displayed", true)
+            val prefs = PreferenceStore.getInstance(this)
+            prefs.putBoolean("onboarding_displayed", true)
         }
         onCloseCallback?.invoke()
         // Cleared before finish so onDestroy or a repeated close cannot run it again.

@@ -7,16 +7,14 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.t0_2
 import foreground.ForegroundCheckAction
 import kotlinx.coroutines.launch
-import pe.g0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
- * The constructor takes t0_2 but keeps it typed as LifecycleOwner, so lifecycleScope can be used
- * on it.
+ * The constructor keeps the owner typed as LifecycleOwner, so lifecycleScope can be used on it.
  */
-class AppLifecycleObserver(lifecycleOwner: t0_2, val appContext: Context) : LifecycleObserver {
+class AppLifecycleObserver(lifecycleOwner: LifecycleOwner, val appContext: Context) : LifecycleObserver {
 
     val lifecycleOwner: LifecycleOwner = lifecycleOwner
 
@@ -39,6 +37,6 @@ class AppLifecycleObserver(lifecycleOwner: t0_2, val appContext: Context) : Life
         Log.i("BAS", "App is in the foreground")
         // The check is launched in the owner's lifecycleScope, so it is cancelled when that
         // lifecycle is destroyed.
-        lifecycleOwner.lifecycleScope.launch(g0_2.b, block = ForegroundCheckAction(this, null))
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = ForegroundCheckAction(this, null))
     }
 }

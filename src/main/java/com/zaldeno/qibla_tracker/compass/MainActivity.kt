@@ -28,7 +28,7 @@ import com.zaldeno.qibla_tracker.permission.PermissionDetailActivity
 import com.zaldeno.qibla_tracker.scheduler.PrayAlarmReceiver
 import app.databinding.DrawerMainBinding
 import degrees.DegreeUtils
-import entitlement.PreferenceStore
+import preferences.PreferenceStore
 import app.compass.main.CompassSmoothingTask
 import app.compass.main.DialogClickListener
 import app.compass.main.DrawerClickListener
@@ -38,9 +38,9 @@ import app.compass.main.MainActivityRunnable
 import app.compass.main.MainViewModel
 import app.compass.main.OptionsAdapter
 import app.compass.main.RowAdapter
-import mainscreen.RowClickListener
+import app.compass.main.RowItemClickHandler
 import app.compass.main.ViewModelFactory
-import prayer.PrayerPreferences
+import preferences.PrayerPreferences
 import app.prefs.SharedHelper
 import service.ServiceUtils
 import java.text.SimpleDateFormat
@@ -63,9 +63,11 @@ class MainActivity : BaseActivity(), SensorEventListener, ItemClickListener {
     lateinit var sensorManager: SensorManager
     lateinit var viewModel: MainViewModel
 
+    @JvmField
     var lastDegree = 0f
 
     var lastTimestamp: Long = 0
+    @JvmField
     var isEntitled: Boolean = false
     val gyroscope = FloatArray(3)
     val accelerometer = FloatArray(3)
@@ -76,14 +78,19 @@ class MainActivity : BaseActivity(), SensorEventListener, ItemClickListener {
      */
     var rotationMatrix =
         FloatArray(9).apply { for (i in indices) this[i] = if (i % 4 == 0) 1.0f else 0.0f }
+    @JvmField
     val orientation = FloatArray(3)
+    @JvmField
     val magneticOrientation = FloatArray(3)
+    @JvmField
     val tempVector = FloatArray(3)
     val rotationFromAccelMag = FloatArray(9)
 
+    @JvmField
     val filterCoefficient = 0.98f
     val timer = Timer()
 
+    @JvmField
     var qiblaDegree = 0.0
 
     lateinit var utils: SharedHelper
@@ -152,7 +159,7 @@ class MainActivity : BaseActivity(), SensorEventListener, ItemClickListener {
         SharedHelper.setField(qiblaDegree,"quibla_degree")
 
 
-        binding.navButton.setOnClickListener(DrawerClickListener(this,2))
+        binding.btnNav.setOnClickListener(DrawerClickListener(this,2))
 
         // The first run is after 1 s and then every 30 ms, on the Timer's own thread rather than
         // the main thread.
@@ -179,29 +186,29 @@ class MainActivity : BaseActivity(), SensorEventListener, ItemClickListener {
 
             if (hasMagnetometer()) {
                 if (sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
-                    binding.noSensorText.visibility = View.GONE
+                    binding.ifnosensortxt.visibility = View.GONE
                     binding.indicator.visibility = View.VISIBLE
                     binding.baseImage.visibility = View.VISIBLE
                 } else {
-                    binding.noSensorText.visibility = View.VISIBLE
+                    binding.ifnosensortxt.visibility = View.VISIBLE
                     binding.indicator.visibility = View.GONE
                     binding.baseImage.visibility = View.GONE
                 }
             }
 
             val preferenceHelper = PreferenceStore.getInstance(this@MainActivity)
-            isEntitled = preferenceHelper.prefs.getBoolean("is_entitled", false)
+            isEntitled = preferenceHelper.preferences.getBoolean("is_entitled", false)
 
-            binding.compassRecycler.adapter = RowAdapter(this, RowClickListener(this))
+            binding.rvCompass.adapter = RowAdapter(this, RowItemClickHandler(this))
 
             adapter = OptionsAdapter(this)
-            binding.optionsRecycler.adapter = adapter
+            binding.rvOptions.adapter = adapter
 
-            binding.prayerTimesText.setOnClickListener(DrawerClickListener(this, 0))
+            binding.tvPrayerTimes.setOnClickListener(DrawerClickListener(this, 0))
             binding.pointerInner.setOnClickListener(DrawerClickListener(this, 1))
 
             // The usage dialog is shown whenever usage_displayed is still false.
-            if (!PrayerPreferences.getInstance(this).prefs.getBoolean("usage_displayed", false)) {
+            if (!PrayerPreferences.getInstance(this).preferences.getBoolean("usage_displayed", false)) {
                 val dialog = Dialog(this)
                 dialog.setContentView(R.layout.usage_dialog)
                 dialog.window?.setBackgroundDrawable(
@@ -210,7 +217,7 @@ class MainActivity : BaseActivity(), SensorEventListener, ItemClickListener {
                     )
                 )
                 dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                dialog.findViewById<Button>(R.id.btnOk).setOnClickListener(DialogClickListener(0, this, dialog))
+                dialog.findViewById<Button>(R.id.btnOk)!!.setOnClickListener(DialogClickListener(0, this, dialog))
                 dialog.show()
             }
 
@@ -240,6 +247,12 @@ class MainActivity : BaseActivity(), SensorEventListener, ItemClickListener {
     }
 
     override fun onAccuracyChanged(p0: Sensor?, p1: Int) {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The smoothing timer would otherwise keep running for a screen that is gone.
+        timer.cancel()
     }
 
     override fun onPause() {
@@ -382,11 +395,11 @@ class MainActivity : BaseActivity(), SensorEventListener, ItemClickListener {
         if (!isEntitled) {
             val layoutParams = binding.adBannerContainer.parent as ConstraintLayout
             layoutParams.visibility = View.VISIBLE
-            binding.loadingAdText.visibility = View.VISIBLE
+            binding.txtLoadingAdvertisement.visibility = View.VISIBLE
             binding.adBannerContainer.visibility = View.VISIBLE
             AdLoader(this, MainActivityRunnable(this, 0))
         } else {
-            binding.loadingAdText.visibility = View.GONE
+            binding.txtLoadingAdvertisement.visibility = View.GONE
             binding.adBannerContainer.visibility = View.GONE
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.compass.main.ViewModelFactory
 import app.databinding.TextProceedBinding
-import app.prefs.ConstantsHolder
+import app.launch.ActionHandler
 import app.prefs.SharedHelper
 import base.BaseActivity
 import clicks.ProceedClickListener
@@ -57,7 +57,7 @@ class SplashActivity : BaseActivity() {
         val prefs = SharedHelper(this)
         // The stored locale is applied before super.onCreate so the layout is built in that
         // language. With no saved value it falls back to "en".
-        ConstantsHolder.saveLanguage(this, prefs.getFromPrefsWithDefault("locale", "en") as String)
+        ActionHandler.saveLanguage(this, SharedHelper.getField("en", "locale") as String)
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
@@ -74,7 +74,7 @@ class SplashActivity : BaseActivity() {
 
         // binding must already be set here, by the time super.onCreate returns; otherwise the
         // lateinit access throws.
-        binding.proceedText.setOnClickListener(ProceedClickListener(this, 5))
+        binding.txtProceed.setOnClickListener(ProceedClickListener(this, 5))
 
         lifecycleScope.launch(block = SplashLaunchCoroutine(this))
     }
@@ -112,12 +112,12 @@ class SplashActivity : BaseActivity() {
             if (activity.isGpsEnabled && activity.isNetworkEnabled) {
                 // The callback is registered before startActivity so it is in place when
                 // FentenoActivity closes.
-                FentenoActivity.setOnCloseCallback(OnCloseCallback(activity, 0))
+                FentenoActivity.onCloseCallback = OnCloseCallback(activity, 0)
                 val intent = Intent(activity, FentenoActivity::class.java)
                 intent.putExtra("placement_id", "onboarding")
                 activity.startActivity(intent)
             } else {
-                FentenoActivity.setOnCloseCallback(OnCloseCallback(activity, 1))
+                FentenoActivity.onCloseCallback = OnCloseCallback(activity, 1)
                 val intent = Intent(activity, FentenoActivity::class.java)
                 intent.putExtra("placement_id", "onboarding")
                 activity.startActivity(intent)

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served): an ad event listener (obfuscated name kept).
+package com.google.android.gms.internal.ads;
+
+public interface im0 {
+    void B();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (not served): the overlay's ad event listener (obfuscated name kept).
+package com.google.android.gms.internal.ads;
+
+public interface p70 {
+    void B();
+
+    void D();
+}

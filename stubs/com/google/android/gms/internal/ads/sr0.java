@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (not served): an ad event listener (obfuscated name kept).
+package com.google.android.gms.internal.ads;
+
+public interface sr0 {
+    void B();
+
+    void K3();
+
+    void a0();
+
+    void e();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK bundled in Google Play services (not served): a script value (obfuscated name kept).
+package com.google.android.gms.internal.measurement;
+
+public interface n_2 {
+}

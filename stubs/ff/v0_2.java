@@ -1,0 +1,5 @@
+// Stand-in for an R8-renamed library type of unknown origin (not served): the value ff.s converts to.
+package ff;
+
+public class v0_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an R8-renamed library interface of unknown origin (not served): a yes/no query.
+package h5;
+
+public interface f_2 {
+    boolean c();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an R8-renamed library interface of unknown origin (not served); no member is called.
+package yd;
+
+public interface g_2 {
+}

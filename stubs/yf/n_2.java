@@ -1,0 +1,6 @@
+// Stand-in for an R8-renamed library interface of unknown origin (not served): something that can be shut down.
+package yf;
+
+public interface n_2 {
+    void shutdown();
+}
