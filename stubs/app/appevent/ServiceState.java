@@ -13,6 +13,8 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import overlay.LaunchListener;
 
 public final class ServiceState extends AbstractSafeParcelable {
+    public static final android.os.Parcelable.Creator<ServiceState> CREATOR = new app.parcel.ParcelCreator(14);
+
     public final String intentAction;
     public final String url;
     public final String mimeType;

@@ -7,6 +7,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class GestureConfig extends AbstractSafeParcelable {
+    public static final android.os.Parcelable.Creator<GestureConfig> CREATOR = new app.parcel.ParcelCreator(18);
+
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final String text;

@@ -7,6 +7,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class RequestOptions extends AbstractSafeParcelable {
+    public static final android.os.Parcelable.Creator<RequestOptions> CREATOR = new app.parcel.ParcelCreator(16);
+
     public final String L;
     public final int M;
     public final int N;

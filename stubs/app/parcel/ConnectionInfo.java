@@ -8,6 +8,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ConnectionInfo extends AbstractSafeParcelable {
+    public static final android.os.Parcelable.Creator<ConnectionInfo> CREATOR = new app.parcel.ParcelCreator(2);
+
     public final int code;
     public final String firstString;
     public final String secondString;

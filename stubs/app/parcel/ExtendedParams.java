@@ -11,6 +11,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.List;
 
 public final class ExtendedParams extends AbstractSafeParcelable {
+    public static final android.os.Parcelable.Creator<ExtendedParams> CREATOR = new app.parcel.ParcelCreator(8);
+
     public final int firstInt;
     public final long firstLong;
     public final Bundle firstBundle;

@@ -7,6 +7,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class OptionSet extends AbstractSafeParcelable {
+    public static final android.os.Parcelable.Creator<OptionSet> CREATOR = new app.parcel.ParcelCreator(9);
+
     public final String text;
     public final int firstInt;
     public final int secondInt;

@@ -7,6 +7,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class StringPairInfo extends AbstractSafeParcelable {
+    public static final android.os.Parcelable.Creator<StringPairInfo> CREATOR = new app.parcel.ParcelCreator(0);
+
     public final String first;
     public final String second;
 

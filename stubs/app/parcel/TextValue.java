@@ -7,6 +7,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class TextValue extends AbstractSafeParcelable {
+    public static final android.os.Parcelable.Creator<TextValue> CREATOR = new app.parcel.ParcelCreator(6);
+
     public final String text;
 
     public TextValue(String text) {

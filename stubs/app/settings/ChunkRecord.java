@@ -7,6 +7,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ChunkRecord extends AbstractSafeParcelable {
+    public static final android.os.Parcelable.Creator<ChunkRecord> CREATOR = new app.parcel.ParcelCreator(25);
+
     public final int firstInt;
     public final int secondInt;
     public final int thirdInt;

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldeno.core.activity.DeepLinkActivity;
 
-import interstitials.Interstitial;
-import interstitials.InterstitialListener;
+import adhelper.InterstitialAd;
+import adhelper.InterstitialAdListener;
 
-public final class InterstitialAdCallback implements InterstitialListener {
+public final class InterstitialAdCallback implements InterstitialAdListener {
   public final DeepLinkActivity activity;
 
   public InterstitialAdCallback(DeepLinkActivity activity) {
@@ -22,17 +22,17 @@ public final class InterstitialAdCallback implements InterstitialListener {
    * Failure and close both proceed, so the flow continues whether or not an ad was shown.
    */
   @Override
-  public final void onAdFailed() {
+  public final void onAdFailedToLoad() {
     this.activity.openHomeScreen();
   }
 
   @Override
-  public final void onAdClosed() {
+  public final void onAdDismissed() {
     this.activity.openHomeScreen();
   }
 
   @Override
-  public final void onInterstitialReady(Interstitial interstitial) {
+  public final void onAdLoaded(InterstitialAd interstitial) {
     Intrinsics.checkNotNullParameter(interstitial, "interstitial");
     FullScreenAd ad = interstitial.ad;
     // Without a loaded ad this only logs, and proceed is not called here.

@@ -17,7 +17,7 @@ import com.zaldeno.qibla_tracker.R;
 import app.databinding.LanguageItemBinding;
 import app.prefs.SharedHelper;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.AppState;
 
@@ -44,7 +44,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LanguageViewHolder language_holder = (LanguageViewHolder) viewHolder;
-        NullChecks.checkNotNullParameter(language_holder, "holder");
+        Intrinsics.checkNotNullParameter(language_holder, "holder");
         LanguageAdapter adapter = language_holder.adapter;
         // A new listener on every bind captures the position being bound.
         language_holder.itemView.setOnClickListener(new LanguageClickListener(adapter, language_holder,i));
@@ -54,8 +54,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         if (sharedHelper != null) {
             // The stored index is read on every bind and defaults to 0, the "en" row, when nothing
             // is saved. AppState.languageIndex is updated as a side effect.
-            Object f = SharedHelper.getFromPrefsWithDefault(0, "language");
-            NullChecks.checkNotNullExpressionValue(f, "prefs.getFromPrefsWithDefault(\"language\", 0)");
+            Object f = SharedHelper.getField(0, "language");
+            Intrinsics.checkNotNullExpressionValue(f, "prefs.getFromPrefsWithDefault(\"language\", 0)");
             AppState.languageIndex = ((Number) f).intValue();
             Context context = language_holder.context;
             View view = language_holder.background;
@@ -71,13 +71,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 return;
             }
         }
-        NullChecks.throwUninitializedPropertyAccessException("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The inflater is created once, from the first parent's context, and reused afterwards.
         if (this.inflater == null) {
             this.inflater = LayoutInflater.from(viewGroup.getContext());
@@ -90,7 +90,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater2 = this.inflater;
         if (layoutInflater2 != null) {
             // Static reads that load the binding classes before the binding is inflated
-            int initFlag = LanguageItemBinding.initFlag;
+            int initFlag = LanguageItemBinding.INIT_MARKER;
             DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
             LanguageItemBinding binding = (LanguageItemBinding) e_2.h0(layoutInflater2, R.layout.language_custom_cell);
         }

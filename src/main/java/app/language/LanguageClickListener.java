@@ -9,7 +9,7 @@ import app.launch.ActionHandler;
 import app.prefs.ConstantsHolder;
 import app.prefs.SharedHelper;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on one language row: saves the choice, closes the dialog, then restarts the host
@@ -31,18 +31,18 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LanguageAdapter adapter1 = this.adapter;
-        NullChecks.checkNotNullParameter(adapter1, "this$0");
+        Intrinsics.checkNotNullParameter(adapter1, "this$0");
         LanguageViewHolder holder2 = this.holder;
-        NullChecks.checkNotNullParameter(holder2, "this$1");
+        Intrinsics.checkNotNullParameter(holder2, "this$1");
 
         SharedHelper sharedHelper = adapter1.prefs;
         if (sharedHelper != null) {
             // The row index is saved under "language", and onBindViewHolder reads it back to
             // highlight the selected row.
-            SharedHelper.set(holder2.getAdapterPosition(), "language");
+            SharedHelper.setField(holder2.getAdapterPosition(), "language");
             SharedHelper sharedHelper2 = adapter1.prefs;
             if (sharedHelper2 != null) {
-                SharedHelper.set(adapter1.locales[this.position], "locale");
+                SharedHelper.setField(adapter1.locales[this.position], "locale");
                 ActionHandler actionHandler = ConstantsHolder.DEFAULT;
                 String str = adapter1.locales[this.position];
                 Context context = holder2.context;
@@ -63,10 +63,10 @@ public final class LanguageClickListener implements View.OnClickListener {
             }
             // Reached only if prefs was never assigned. onCreateViewHolder sets it before any
             // holder, and so any click, can exist.
-            NullChecks.throwUninitializedPropertyAccessException("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
-        NullChecks.throwUninitializedPropertyAccessException("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeno.qibla_tracker.R;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one language row. The context must be an Activity, because the click listener casts it in
@@ -26,18 +26,18 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
     public LanguageViewHolder(LanguageAdapter languageAdapter , View view, Activity activity) {
         super(view);
-        NullChecks.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.adapter = languageAdapter;
-        NullChecks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         this.view = view;
         this.context = activity;
         // Throws here if the inflated row lacks tv_language or ly_background, so a layout mismatch
         // fails when the holder is created rather than on first bind.
         View findViewById = this.itemView.findViewById(R.id.tv_language);
-        NullChecks.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_language)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_language)");
         this.languageText = (TextView) findViewById;
         View findViewById2 = this.itemView.findViewById(R.id.ly_background);
-        NullChecks.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.ly_background)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.ly_background)");
         this.background = (ConstraintLayout) findViewById2;
     }
 }

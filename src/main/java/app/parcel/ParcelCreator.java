@@ -19,7 +19,7 @@ import app.appevent.ServiceState;
 import app.gesture.GestureConfig;
 import app.options.RequestOptions;
 import app.parcel.util.MessageData;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import app.parcel.util.ParcelReader;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.ConnectionResult;
 import app.settings.AccountRequest;
@@ -59,7 +59,7 @@ public final class ParcelCreator implements Parcelable.Creator
                 // readObjectHeader is called first because it consumes the object header and
                 // returns the absolute position where this object's data ends. Every field loop
                 // below is bounded by that position, not by the parcel's total size.
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 // The loop is bounded by end, so a nested object read through another CREATOR
@@ -73,24 +73,24 @@ public final class ParcelCreator implements Parcelable.Creator
                         default: {
                             // Every field id not matched below lands here. The whole header goes
                             // to skipUnknownField, so the fields that follow are still read.
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             // Inside the inner switch, continue applies to the enclosing while
                             // loop, so each matched field goes straight on to the next header.
                             continue;
                         }
                         case 1: {
-                            first = SafeParcelReader.createString(parcel, header);
+                            first = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 2: {
-                            second = SafeParcelReader.createString(parcel, header);
+                            second = ParcelReader.readString(parcel, header);
                             continue;
                         }
                     }
                 }
                 // Runs once, after the loop has consumed fields up to end and before the object is
                 // built. Each branch below repeats this call in the same place.
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // A parcel with neither id 1 nor id 2 still builds a StringPairInfo, with both
                 // strings null.
                 return new StringPairInfo(first, second);
@@ -98,26 +98,26 @@ public final class ParcelCreator implements Parcelable.Creator
             case 1: {
                 // This branch reads only id 2. An id 1 in the data is skipped, and value then
                 // stays 0.
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int value = 0;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 2: {
-                            value = SafeParcelReader.readInt(parcel, header);
+                            value = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new IntHolder(value);
             }
             case 2: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int intValue = 0;
                 String firstString = null;
                 String secondString = null;
@@ -127,42 +127,42 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            intValue = SafeParcelReader.readInt(parcel, header);
+                            intValue = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 2: {
-                            firstString = SafeParcelReader.createString(parcel, header);
+                            firstString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 3: {
-                            secondString = SafeParcelReader.createString(parcel, header);
+                            secondString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 4: {
-                            // ConnectionInfo is read through ParcelCreator(2) inside a
+                            // ConnectionInfo is read through ConnectionInfo.CREATOR inside a
                             // ConnectionInfo, so the nesting is as deep as the data makes it.
                             // Without id 4 the inner value stays null.
-                            connectionInfo = (ConnectionInfo)SafeParcelReader.createParcelable(parcel, header, new ParcelCreator(2));
+                            connectionInfo = (ConnectionInfo)ParcelReader.readParcelable(parcel, header, ConnectionInfo.CREATOR);
                             continue;
                         }
                         case 5: {
                             // A binder is an object reference rather than inline bytes, but it is
                             // still framed by its header like any other field.
-                            iBinder = SafeParcelReader.readIBinder(parcel, header);
+                            iBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 1 to 5.
                 return new ConnectionInfo(intValue, firstString, secondString, connectionInfo, iBinder);
             }
             case 3: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int firstInt = 0;
                 int secondInt = 0;
                 String text = null;
@@ -170,30 +170,30 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            firstInt = SafeParcelReader.readInt(parcel, header);
+                            firstInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 2: {
-                            secondInt = SafeParcelReader.readInt(parcel, header);
+                            secondInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 3: {
-                            text = SafeParcelReader.createString(parcel, header);
+                            text = ParcelReader.readString(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 1 to 3. Absent ints are 0 and an absent string is
                 // null.
                 return new VersionInfo(firstInt, secondInt, text);
             }
             case 4: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 String text = null;
                 int firstInt = 0;
                 ExtendedParams extendedParams = null;
@@ -202,82 +202,82 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            text = SafeParcelReader.createString(parcel, header);
+                            text = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 2: {
-                            firstInt = SafeParcelReader.readInt(parcel, header);
+                            firstInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 3: {
                             // The nested object's own fields are framed by its own header inside
-                            // this field, and ParcelCreator(8) decodes them.
-                            extendedParams = (ExtendedParams)SafeParcelReader.createParcelable(parcel, header, new ParcelCreator(8));
+                            // this field, and ExtendedParams.CREATOR decodes them.
+                            extendedParams = (ExtendedParams)ParcelReader.readParcelable(parcel, header, ExtendedParams.CREATOR);
                             continue;
                         }
                         case 4: {
-                            secondInt = SafeParcelReader.readInt(parcel, header);
+                            secondInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 1 to 4, even though text and the two ints are
                 // declared in a different order above.
                 return new ResultData(text, firstInt, extendedParams, secondInt);
             }
             case 5: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int firstInt = 0;
                 int secondInt = 0;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            firstInt = SafeParcelReader.readInt(parcel, header);
+                            firstInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 2: {
-                            secondInt = SafeParcelReader.readInt(parcel, header);
+                            secondInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // Both ints default to 0 when their ids are missing.
                 return new IntPair(firstInt, secondInt);
             }
             case 6: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 String text = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         // 15 is the only id this branch accepts. A string written under any other
                         // id is skipped, and text stays null.
                         case 15: {
-                            text = SafeParcelReader.createString(parcel, header);
+                            text = ParcelReader.readString(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new TextValue(text);
             }
             case 7: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 boolean firstFlag = false;
                 boolean secondFlag = false;
                 boolean thirdFlag = false;
@@ -285,30 +285,30 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         // Ids start at 2 here. An id 1 in the data is skipped, and all three flags
                         // default to false.
                         case 2: {
-                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                            firstFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 3: {
-                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                            secondFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 4: {
-                            thirdFlag = SafeParcelReader.readBoolean(parcel, header);
+                            thirdFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new FlagSet(firstFlag, secondFlag, thirdFlag);
             }
             case 8: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 long firstLong = 0L;
                 long secondLong = 0L;
                 int firstInt = 0;
@@ -321,8 +321,8 @@ public final class ParcelCreator implements Parcelable.Creator
                 int fifthInt = 0;
                 int sixthInt = 0;
                 Bundle firstBundle = null;
-                // The three list fields (ids 5, 15 and 22) are string lists, read with
-                // createStringList into these raw ArrayList locals.
+                // readArrayList yields an untyped ArrayList. The element types depend on what was
+                // written, and this code does not check them.
                 ArrayList firstList = null;
                 String firstString = null;
                 TextValue textValue = null;
@@ -344,122 +344,122 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            firstInt = SafeParcelReader.readInt(parcel, header);
+                            firstInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 2: {
-                            firstLong = SafeParcelReader.readLong(parcel, header);
+                            firstLong = ParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case 3: {
-                            firstBundle = SafeParcelReader.createBundle(parcel, header);
+                            firstBundle = ParcelReader.readBundle(parcel, header);
                             continue;
                         }
                         case 4: {
-                            secondInt = SafeParcelReader.readInt(parcel, header);
+                            secondInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 5: {
-                            firstList = SafeParcelReader.createStringList(parcel, header);
+                            firstList = ParcelReader.readArrayList(parcel, header);
                             continue;
                         }
                         case 6: {
-                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                            firstFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 7: {
-                            thirdInt = SafeParcelReader.readInt(parcel, header);
+                            thirdInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 8: {
-                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                            secondFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 9: {
-                            firstString = SafeParcelReader.createString(parcel, header);
+                            firstString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 10: {
-                            // TextValue is read through ParcelCreator(6). Case 6 of this class
+                            // TextValue is read through TextValue.CREATOR. Case 6 of this class
                             // also produces TextValue, from field id 15.
-                            textValue = (TextValue)SafeParcelReader.createParcelable(parcel, header, new ParcelCreator(6));
+                            textValue = (TextValue)ParcelReader.readParcelable(parcel, header, TextValue.CREATOR);
                             continue;
                         }
                         case 11: {
                             // Location is the Android platform class, read through its own
                             // CREATOR.
-                            location = (Location)SafeParcelReader.createParcelable(parcel, header, Location.CREATOR);
+                            location = (Location)ParcelReader.readParcelable(parcel, header, Location.CREATOR);
                             continue;
                         }
                         case 12: {
-                            secondString = SafeParcelReader.createString(parcel, header);
+                            secondString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 13: {
-                            secondBundle = SafeParcelReader.createBundle(parcel, header);
+                            secondBundle = ParcelReader.readBundle(parcel, header);
                             continue;
                         }
                         case 14: {
-                            thirdBundle = SafeParcelReader.createBundle(parcel, header);
+                            thirdBundle = ParcelReader.readBundle(parcel, header);
                             continue;
                         }
                         case 15: {
-                            secondList = SafeParcelReader.createStringList(parcel, header);
+                            secondList = ParcelReader.readArrayList(parcel, header);
                             continue;
                         }
                         case 16: {
-                            thirdString = SafeParcelReader.createString(parcel, header);
+                            thirdString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 17: {
-                            fourthString = SafeParcelReader.createString(parcel, header);
+                            fourthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 18: {
-                            thirdFlag = SafeParcelReader.readBoolean(parcel, header);
+                            thirdFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 19: {
-                            // StringPairInfo is read through ParcelCreator(0). Case 0 of
+                            // StringPairInfo is read through StringPairInfo.CREATOR. Case 0 of
                             // this class also produces StringPairInfo, from ids 1 and 2.
-                            stringPair = (StringPairInfo)SafeParcelReader.createParcelable(parcel, header, new ParcelCreator(0));
+                            stringPair = (StringPairInfo)ParcelReader.readParcelable(parcel, header, StringPairInfo.CREATOR);
                             continue;
                         }
                         case 20: {
-                            fourthInt = SafeParcelReader.readInt(parcel, header);
+                            fourthInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 21: {
-                            fifthString = SafeParcelReader.createString(parcel, header);
+                            fifthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 22: {
-                            thirdList = SafeParcelReader.createStringList(parcel, header);
+                            thirdList = ParcelReader.readArrayList(parcel, header);
                             continue;
                         }
                         case 23: {
-                            fifthInt = SafeParcelReader.readInt(parcel, header);
+                            fifthInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 24: {
-                            sixthString = SafeParcelReader.createString(parcel, header);
+                            sixthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 25: {
-                            sixthInt = SafeParcelReader.readInt(parcel, header);
+                            sixthInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 26: {
-                            secondLong = SafeParcelReader.readLong(parcel, header);
+                            secondLong = ParcelReader.readLong(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments run in field id order 1 to 26: firstInt (1), firstLong (2),
                 // firstBundle (3), and so on up to secondLong (26). Keep this order if an id is
                 // added.
@@ -467,7 +467,7 @@ public final class ParcelCreator implements Parcelable.Creator
                         thirdString, fourthString, thirdFlag, stringPair, fourthInt, fifthString, thirdList, fifthInt, sixthString, sixthInt, secondLong);
             }
             case 9: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int firstInt = 0;
                 int secondInt = 0;
                 boolean firstFlag = false;
@@ -483,85 +483,85 @@ public final class ParcelCreator implements Parcelable.Creator
                 boolean ninthFlag = false;
                 String text = null;
                 // OptionSet holds an array of OptionSet, so this branch can read itself
-                // recursively through ParcelCreator(9), as deep as the data nests.
+                // recursively through OptionSet.CREATOR, as deep as the data nests.
                 OptionSet[] array = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 2: {
-                            text = SafeParcelReader.createString(parcel, header);
+                            text = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 3: {
-                            firstInt = SafeParcelReader.readInt(parcel, header);
+                            firstInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 4: {
-                            secondInt = SafeParcelReader.readInt(parcel, header);
+                            secondInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 5: {
-                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                            firstFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 6: {
-                            thirdInt = SafeParcelReader.readInt(parcel, header);
+                            thirdInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 7: {
-                            fourthInt = SafeParcelReader.readInt(parcel, header);
+                            fourthInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 8: {
-                            // createTypedArray gets ParcelCreator(9), and its result is cast to
+                            // readTypedArray gets OptionSet.CREATOR, and its result is cast to
                             // OptionSet[].
-                            array = (OptionSet[])SafeParcelReader.createTypedArray(parcel, header, new ParcelCreator(9));
+                            array = (OptionSet[])ParcelReader.readTypedArray(parcel, header, OptionSet.CREATOR);
                             continue;
                         }
                         case 9: {
-                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                            secondFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 10: {
-                            thirdFlag = SafeParcelReader.readBoolean(parcel, header);
+                            thirdFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 11: {
-                            fourthFlag = SafeParcelReader.readBoolean(parcel, header);
+                            fourthFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 12: {
-                            fifthFlag = SafeParcelReader.readBoolean(parcel, header);
+                            fifthFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 13: {
-                            sixthFlag = SafeParcelReader.readBoolean(parcel, header);
+                            sixthFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 14: {
-                            seventhFlag = SafeParcelReader.readBoolean(parcel, header);
+                            seventhFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 15: {
-                            eighthFlag = SafeParcelReader.readBoolean(parcel, header);
+                            eighthFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 16: {
-                            ninthFlag = SafeParcelReader.readBoolean(parcel, header);
+                            ninthFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 2 to 16. Ids 1 and anything above 16 are skipped.
                 return new OptionSet(text, firstInt, secondInt, firstFlag, thirdInt, fourthInt, array, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag, seventhFlag, eighthFlag, ninthFlag);
             }
             case 10: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 long longValue = 0L;
                 int firstInt = 0;
                 int secondInt = 0;
@@ -570,35 +570,35 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            firstInt = SafeParcelReader.readInt(parcel, header);
+                            firstInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 2: {
-                            secondInt = SafeParcelReader.readInt(parcel, header);
+                            secondInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 3: {
-                            text = SafeParcelReader.createString(parcel, header);
+                            text = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 4: {
                             // The long is id 4, after the string (id 3).
-                            longValue = SafeParcelReader.readLong(parcel, header);
+                            longValue = ParcelReader.readLong(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments do not follow id order. The long (id 4) is passed before the
                 // string (id 3), so keep that position if these fields change.
                 return new TimedText(firstInt, secondInt, longValue, text);
             }
             case 11: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 long longValue = 0L;
                 String firstString = null;
                 ConnectionInfo connectionInfo = null;
@@ -611,71 +611,71 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            firstString = SafeParcelReader.createString(parcel, header);
+                            firstString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 2: {
-                            longValue = SafeParcelReader.readLong(parcel, header);
+                            longValue = ParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case 3: {
                             // The same nested ConnectionInfo read as in case 2, here under id 3.
-                            connectionInfo = (ConnectionInfo)SafeParcelReader.createParcelable(parcel, header, new ParcelCreator(2));
+                            connectionInfo = (ConnectionInfo)ParcelReader.readParcelable(parcel, header, ConnectionInfo.CREATOR);
                             continue;
                         }
                         case 4: {
-                            bundle = SafeParcelReader.createBundle(parcel, header);
+                            bundle = ParcelReader.readBundle(parcel, header);
                             continue;
                         }
                         case 5: {
-                            secondString = SafeParcelReader.createString(parcel, header);
+                            secondString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 6: {
-                            thirdString = SafeParcelReader.createString(parcel, header);
+                            thirdString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 7: {
-                            fourthString = SafeParcelReader.createString(parcel, header);
+                            fourthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 8: {
-                            fifthString = SafeParcelReader.createString(parcel, header);
+                            fifthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 1 to 8: the string, the long, the ConnectionInfo,
                 // the Bundle, then four strings.
                 return new EventData(firstString, longValue, connectionInfo, bundle, secondString, thirdString, fourthString, fifthString);
             }
             case 12: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int code = 0;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         // Only id 2 is read. An id 1 is skipped, and code then stays 0.
                         case 2: {
-                            code = SafeParcelReader.readInt(parcel, header);
+                            code = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new CodeHolder(code);
             }
             case 13: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 String third = null;
@@ -683,29 +683,29 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            first = SafeParcelReader.createString(parcel, header);
+                            first = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 2: {
-                            second = SafeParcelReader.createString(parcel, header);
+                            second = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 3: {
-                            third = SafeParcelReader.createString(parcel, header);
+                            third = ParcelReader.readString(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The three strings map to ids 1, 2, 3 in order. A missing one is null.
                 return new NameTriple(first, second, third);
             }
             case 14: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 boolean flag = false;
                 String firstString = null;
                 String secondString = null;
@@ -720,60 +720,60 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 2: {
-                            firstString = SafeParcelReader.createString(parcel, header);
+                            firstString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 3: {
-                            secondString = SafeParcelReader.createString(parcel, header);
+                            secondString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 4: {
-                            thirdString = SafeParcelReader.createString(parcel, header);
+                            thirdString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 5: {
-                            fourthString = SafeParcelReader.createString(parcel, header);
+                            fourthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 6: {
-                            fifthString = SafeParcelReader.createString(parcel, header);
+                            fifthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 7: {
-                            sixthString = SafeParcelReader.createString(parcel, header);
+                            sixthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 8: {
-                            seventhString = SafeParcelReader.createString(parcel, header);
+                            seventhString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 9: {
                             // Intent is read through the platform Intent.CREATOR.
-                            intent = (Intent)SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                            intent = (Intent)ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                             continue;
                         }
                         case 10: {
-                            iBinder = SafeParcelReader.readIBinder(parcel, header);
+                            iBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
                         case 11: {
-                            flag = SafeParcelReader.readBoolean(parcel, header);
+                            flag = ParcelReader.readBoolean(parcel, header);
                             // The boolean is the last id, 11. It is passed last to the
                             // constructor, although it is declared first above.
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 2 to 11. An id 1 is skipped.
                 return new ServiceState(firstString, secondString, thirdString, fourthString, fifthString, sixthString, seventhString, intent, iBinder, flag);
             }
             case 15: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 long longValue = 0L;
                 boolean firstFlag = false;
                 int firstInt = 0;
@@ -804,121 +804,121 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 2: {
-                            // ParcelCreator(14) decodes this nested value. Case 14 of this
+                            // ServiceState.CREATOR decodes this nested value. Case 14 of this
                             // class also produces ServiceState.
-                            serviceState = (ServiceState)SafeParcelReader.createParcelable(parcel, header, new ParcelCreator(14));
+                            serviceState = (ServiceState)ParcelReader.readParcelable(parcel, header, ServiceState.CREATOR);
                             continue;
                         }
                         case 3: {
-                            firstBinder = SafeParcelReader.readIBinder(parcel, header);
+                            firstBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
                         case 4: {
-                            secondBinder = SafeParcelReader.readIBinder(parcel, header);
+                            secondBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
                         case 5: {
-                            thirdBinder = SafeParcelReader.readIBinder(parcel, header);
+                            thirdBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
                         case 6: {
-                            fourthBinder = SafeParcelReader.readIBinder(parcel, header);
+                            fourthBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
                         case 7: {
-                            firstString = SafeParcelReader.createString(parcel, header);
+                            firstString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 8: {
-                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                            firstFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 9: {
-                            secondString = SafeParcelReader.createString(parcel, header);
+                            secondString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 10: {
-                            fifthBinder = SafeParcelReader.readIBinder(parcel, header);
+                            fifthBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
                         case 11: {
-                            firstInt = SafeParcelReader.readInt(parcel, header);
+                            firstInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 12: {
-                            secondInt = SafeParcelReader.readInt(parcel, header);
+                            secondInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 13: {
-                            thirdString = SafeParcelReader.createString(parcel, header);
+                            thirdString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 14: {
-                            // ParcelCreator(16) decodes this nested value. Case 16 of this
+                            // RequestOptions.CREATOR decodes this nested value. Case 16 of this
                             // class also produces RequestOptions.
-                            requestOptions = (RequestOptions)SafeParcelReader.createParcelable(parcel, header, new ParcelCreator(16));
+                            requestOptions = (RequestOptions)ParcelReader.readParcelable(parcel, header, RequestOptions.CREATOR);
                             continue;
                         }
                         case 16: {
-                            fourthString = SafeParcelReader.createString(parcel, header);
+                            fourthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 17: {
-                            // ParcelCreator(18) decodes this nested value. Case 18 of this
+                            // GestureConfig.CREATOR decodes this nested value. Case 18 of this
                             // class also produces GestureConfig.
-                            gestureConfig = (GestureConfig)SafeParcelReader.createParcelable(parcel, header, new ParcelCreator(18));
+                            gestureConfig = (GestureConfig)ParcelReader.readParcelable(parcel, header, GestureConfig.CREATOR);
                             continue;
                         }
                         case 18: {
-                            sixthBinder = SafeParcelReader.readIBinder(parcel, header);
+                            sixthBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
                         case 19: {
-                            fifthString = SafeParcelReader.createString(parcel, header);
+                            fifthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 24: {
-                            sixthString = SafeParcelReader.createString(parcel, header);
+                            sixthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 25: {
-                            seventhString = SafeParcelReader.createString(parcel, header);
+                            seventhString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 26: {
-                            seventhBinder = SafeParcelReader.readIBinder(parcel, header);
+                            seventhBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
                         case 27: {
-                            eighthBinder = SafeParcelReader.readIBinder(parcel, header);
+                            eighthBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
                         case 28: {
-                            ninthBinder = SafeParcelReader.readIBinder(parcel, header);
+                            ninthBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
                         case 29: {
-                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                            secondFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 30: {
-                            longValue = SafeParcelReader.readLong(parcel, header);
+                            longValue = ParcelReader.readLong(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments run in ascending id order, from serviceState (2) to longValue
                 // (30). The skipped ids leave no gap in the argument list.
                 return new AdOverlayInfoParcel(serviceState, firstBinder, secondBinder, thirdBinder, fourthBinder, firstString, firstFlag, secondString, fifthBinder, firstInt, secondInt,
                         thirdString, requestOptions, fourthString, gestureConfig, sixthBinder, fifthString, sixthString, seventhString, seventhBinder, eighthBinder, ninthBinder, secondFlag, longValue);
             }
             case 16: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int firstInt = 0;
                 int secondInt = 0;
                 boolean firstFlag = false;
@@ -928,62 +928,62 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 2: {
-                            text = SafeParcelReader.createString(parcel, header);
+                            text = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 3: {
-                            firstInt = SafeParcelReader.readInt(parcel, header);
+                            firstInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 4: {
-                            secondInt = SafeParcelReader.readInt(parcel, header);
+                            secondInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 5: {
-                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                            firstFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 6: {
-                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                            secondFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 2 to 6. An id 1 is skipped.
                 return new RequestOptions(text, firstInt, secondInt, firstFlag, secondFlag);
             }
             case 17: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 String text = null;
                 int value = 0;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            text = SafeParcelReader.createString(parcel, header);
+                            text = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 2: {
-                            value = SafeParcelReader.readInt(parcel, header);
+                            value = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // MessageData takes the string from id 1 and the int from id 2.
                 return new MessageData(text, value);
             }
             case 18: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 float floatValue = 0.0f;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -997,108 +997,110 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 2: {
-                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                            firstFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 3: {
-                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                            secondFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 4: {
-                            text = SafeParcelReader.createString(parcel, header);
+                            text = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 5: {
-                            thirdFlag = SafeParcelReader.readBoolean(parcel, header);
+                            thirdFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 6: {
-                            // readFloat checks that the field's declared size is 4 before it
-                            // consumes those 4 bytes.
-                            floatValue = SafeParcelReader.readFloat(parcel, header);
+                            // There is no typed float reader here. checkFieldSize with 4 is called
+                            // before the raw readFloat, which always consumes 4 bytes, so the
+                            // field's declared size is checked before those bytes are consumed.
+                            ParcelReader.checkFieldSize(parcel, header, 4);
+                            floatValue = parcel.readFloat();
                             continue;
                         }
                         case 7: {
-                            intValue = SafeParcelReader.readInt(parcel, header);
+                            intValue = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 8: {
-                            fourthFlag = SafeParcelReader.readBoolean(parcel, header);
+                            fourthFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 9: {
-                            fifthFlag = SafeParcelReader.readBoolean(parcel, header);
+                            fifthFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 10: {
-                            sixthFlag = SafeParcelReader.readBoolean(parcel, header);
+                            sixthFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 2 to 10. The float is id 6, between the third flag
                 // and the int.
                 return new GestureConfig(firstFlag, secondFlag, text, thirdFlag, floatValue, intValue, fourthFlag, fifthFlag, sixthFlag);
             }
             case 19: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            first = SafeParcelReader.createString(parcel, header);
+                            first = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 2: {
-                            second = SafeParcelReader.createString(parcel, header);
+                            second = ParcelReader.readString(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // StringPair is built from ids 1 and 2, the same layout as case 0 but a different
                 // class.
                 return new StringPair(first, second);
             }
             case 20: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 String text = null;
                 int value = 0;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            text = SafeParcelReader.createString(parcel, header);
+                            text = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 2: {
-                            value = SafeParcelReader.readInt(parcel, header);
+                            value = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // StringIntPair uses the same id layout as case 17 (string at 1, int at 2) but
                 // builds a different class.
                 return new StringIntPair(text, value);
             }
             case 21: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 long longValue = 0L;
                 int intValue = 0;
                 String firstString = null;
@@ -1115,45 +1117,45 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            intValue = SafeParcelReader.readInt(parcel, header);
+                            intValue = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 2: {
-                            firstString = SafeParcelReader.createString(parcel, header);
+                            firstString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 3: {
-                            secondString = SafeParcelReader.createString(parcel, header);
+                            secondString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 4: {
-                            thirdString = SafeParcelReader.createString(parcel, header);
+                            thirdString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 5: {
-                            fourthString = SafeParcelReader.createString(parcel, header);
+                            fourthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 6: {
                             // Uri is read through the platform Uri.CREATOR. A missing id 6 leaves
                             // it null.
-                            photoUrl = (Uri)SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                            photoUrl = (Uri)ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             continue;
                         }
                         case 7: {
-                            fifthString = SafeParcelReader.createString(parcel, header);
+                            fifthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 8: {
-                            longValue = SafeParcelReader.readLong(parcel, header);
+                            longValue = ParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case 9: {
-                            sixthString = SafeParcelReader.createString(parcel, header);
+                            sixthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 10: {
@@ -1161,7 +1163,7 @@ public final class ParcelCreator implements Parcelable.Creator
                             Parcelable.Creator<Scope> creator = Scope.CREATOR;
                             // The position is captured after readFieldSize, so dataPosition is the
                             // start of the field's payload.
-                            int size = SafeParcelReader.readSize(parcel, header);
+                            int size = ParcelReader.readFieldSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             // A size of 0 means no payload, and scopes is set to null rather than
                             // an empty list. A later id 10 of size 0 also resets an earlier list
@@ -1180,49 +1182,49 @@ public final class ParcelCreator implements Parcelable.Creator
                             continue;
                         }
                         case 11: {
-                            seventhString = SafeParcelReader.createString(parcel, header);
+                            seventhString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 12: {
-                            eighthString = SafeParcelReader.createString(parcel, header);
+                            eighthString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 1 to 12. The scope list (id 10) sits between the
                 // sixth and seventh strings.
                 return new GoogleSignInAccount(intValue, firstString, secondString, thirdString, fourthString, photoUrl, fifthString, longValue, sixthString, scopes, seventhString, eighthString);
             }
             case 22: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int value = 0;
                 String text = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            value = SafeParcelReader.readInt(parcel, header);
+                            value = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 2: {
-                            text = SafeParcelReader.createString(parcel, header);
+                            text = ParcelReader.readString(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The int comes from id 1 and the string from id 2. A missing string is null.
                 // The int is the version code; the public constructor sets it to 1.
                 return new Scope(text);
             }
             case 23: {
                 final int start = parcel.dataPosition();
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int code = 0;
                 String message = null;
                 PendingIntent pendingIntent = null;
@@ -1231,30 +1233,30 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            code = SafeParcelReader.readInt(parcel, header);
+                            code = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 2: {
-                            message = SafeParcelReader.createString(parcel, header);
+                            message = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 3: {
-                            pendingIntent = (PendingIntent)SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent)ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             continue;
                         }
                         case 4: {
-                            // ConnectionResult.CREATOR decodes this nested value. Case 27 also reads
+                            // ResolutionInfo.CREATOR decodes this nested value. Case 27 also reads
                             // a ResolutionInfo, under id 3.
-                            resolutionInfo = (ConnectionResult)SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                            resolutionInfo = (ConnectionResult)ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 1 to 4. A Status read without ids 3 and 4 has a
                 // null PendingIntent and a null ResolutionInfo.
                 // Status has no public constructor for these four values, so its own CREATOR
@@ -1263,25 +1265,25 @@ public final class ParcelCreator implements Parcelable.Creator
                 return Status.CREATOR.createFromParcel(parcel);
             }
             case 24: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int value = 0;
                 ArrayList list = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            value = SafeParcelReader.readInt(parcel, header);
+                            value = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 2: {
                             // The same inline list read as id 10 in case 21, but with ChunkRecord
                             // elements.
-                            Parcelable.Creator<ChunkRecord> creator = new ParcelCreator(25);
-                            int size = SafeParcelReader.readSize(parcel, header);
+                            Parcelable.Creator<ChunkRecord> creator = ChunkRecord.CREATOR;
+                            int size = ParcelReader.readFieldSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             // As in case 21, an empty payload yields null, not an empty list.
                             if (size == 0) {
@@ -1296,11 +1298,11 @@ public final class ParcelCreator implements Parcelable.Creator
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ListWrapper(value, list);
             }
             case 25: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 // This is the only default here that is not zero or null. A record without id 9
                 // gets -1, which keeps "absent" apart from an explicit 0.
                 int fifthInt = -1;
@@ -1316,54 +1318,54 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            firstInt = SafeParcelReader.readInt(parcel, header);
+                            firstInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 2: {
-                            secondInt = SafeParcelReader.readInt(parcel, header);
+                            secondInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 3: {
-                            thirdInt = SafeParcelReader.readInt(parcel, header);
+                            thirdInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 4: {
-                            firstLong = SafeParcelReader.readLong(parcel, header);
+                            firstLong = ParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case 5: {
-                            secondLong = SafeParcelReader.readLong(parcel, header);
+                            secondLong = ParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case 6: {
-                            firstString = SafeParcelReader.createString(parcel, header);
+                            firstString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 7: {
-                            secondString = SafeParcelReader.createString(parcel, header);
+                            secondString = ParcelReader.readString(parcel, header);
                             continue;
                         }
                         case 8: {
-                            fourthInt = SafeParcelReader.readInt(parcel, header);
+                            fourthInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 9: {
-                            fifthInt = SafeParcelReader.readInt(parcel, header);
+                            fifthInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 1 to 9. fifthInt (id 9) is last, even though it is
                 // declared first above.
                 return new ChunkRecord(firstInt, secondInt, thirdInt, firstLong, secondLong, firstString, secondString, fourthInt, fifthInt);
             }
             case 26: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int firstInt = 0;
                 Account account = null;
                 int secondInt = 0;
@@ -1372,37 +1374,37 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            firstInt = SafeParcelReader.readInt(parcel, header);
+                            firstInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 2: {
                             // Account is read through the platform Account.CREATOR.
-                            account = (Account)SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                            account = (Account)ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             continue;
                         }
                         case 3: {
-                            secondInt = SafeParcelReader.readInt(parcel, header);
+                            secondInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 4: {
-                            // ParcelCreator(21) decodes this nested value. Case 21 of
+                            // GoogleSignInAccount.CREATOR decodes this nested value. Case 21 of
                             // this class also produces GoogleSignInAccount, with the same field
                             // ids.
-                            googleSignInAccount = (GoogleSignInAccount)SafeParcelReader.createParcelable(parcel, header, new ParcelCreator(21));
+                            googleSignInAccount = (GoogleSignInAccount)ParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 1 to 4.
                 return new AccountRequest(firstInt, account, secondInt, googleSignInAccount);
             }
             case 27: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int intValue = 0;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -1412,38 +1414,38 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            intValue = SafeParcelReader.readInt(parcel, header);
+                            intValue = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 2: {
-                            iBinder = SafeParcelReader.readIBinder(parcel, header);
+                            iBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
                         case 3: {
-                            resolutionInfo = (ConnectionResult)SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                            resolutionInfo = (ConnectionResult)ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                             continue;
                         }
                         case 4: {
-                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                            firstFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 5: {
-                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                            secondFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 1 to 5: int, binder, ResolutionInfo, then the two
                 // flags.
                 return new TokenRequest(intValue, iBinder, resolutionInfo, firstFlag, secondFlag);
             }
             case 28: {
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int firstInt = 0;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -1453,32 +1455,32 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            firstInt = SafeParcelReader.readInt(parcel, header);
+                            firstInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 2: {
-                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                            firstFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 3: {
-                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                            secondFlag = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case 4: {
-                            secondInt = SafeParcelReader.readInt(parcel, header);
+                            secondInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 5: {
-                            thirdInt = SafeParcelReader.readInt(parcel, header);
+                            thirdInt = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow id order 1 to 5. The flags are ids 2 and 3, between the
                 // first int and the other two ints.
                 return new RootTelemetryConfiguration(firstInt, firstFlag, secondFlag, secondInt, thirdInt);
@@ -1487,7 +1489,7 @@ public final class ParcelCreator implements Parcelable.Creator
                 // Types outside 0 to 28 all reach this branch, so an out-of-range type is decoded
                 // as a BundleList rather than rejected.
                 final int start = parcel.dataPosition();
-                final int end = SafeParcelReader.validateObjectHeader(parcel);
+                final int end = ParcelReader.readObjectHeader(parcel);
                 int value = 0;
                 Bundle bundle = null;
                 Feature[] items = null;
@@ -1496,30 +1498,30 @@ public final class ParcelCreator implements Parcelable.Creator
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         default: {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         case 1: {
-                            bundle = SafeParcelReader.createBundle(parcel, header);
+                            bundle = ParcelReader.readBundle(parcel, header);
                             continue;
                         }
                         case 2: {
-                            // Feature.CREATOR decodes each element, and the result is cast to
-                            // Feature[]. A missing id 2 leaves items null.
-                            items = (Feature[])SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                            // ItemRecord.CREATOR decodes each element, and the result is cast to
+                            // ItemRecord[]. A missing id 2 leaves items null.
+                            items = (Feature[])ParcelReader.readTypedArray(parcel, header, Feature.CREATOR);
                             continue;
                         }
                         case 3: {
-                            value = SafeParcelReader.readInt(parcel, header);
+                            value = ParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case 4: {
-                            settingsState = (ConnectionTelemetryConfiguration)SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
+                            settingsState = (ConnectionTelemetryConfiguration)ParcelReader.readParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
                             continue;
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The constructor takes the Bundle (1), the array (2), the int (3), then
                 // SettingsState (4). That is id order, not the declaration order above.
                 // zzj (the BundleList) has no public constructor for these values, so its own

@@ -15,7 +15,6 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
-
 /**
  * Routes node queries and actions for the chip's virtual views to its ChipTouchHelper.
  */

@@ -6,18 +6,16 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldeno.qibla_tracker.compass.MainActivity;
 import com.zaldeno.qibla_tracker.prayer.PrayerActivity;
 
 import app.databinding.DrawerMainBinding;
 
-import dialogs.ComponentHolder;
+import menu.MenuHelper;
 
 import helpers.AppGlobals;
-
-import text.StringUtils;
 
 /**
  * MainActivity drawer clicks. caseId 0 opens prayer times, 1 shows the prayer settings dialog, and
@@ -34,7 +32,7 @@ public final class DrawerClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (mainActivity.isEntitled) {
                     PrayerActivity.DEFAULT_PARAMS.start(mainActivity);
                 } else {
@@ -42,42 +40,35 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (mainActivity.isEntitled) {
                     LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
-                    NullChecks.checkNotNullExpressionValue(layoutInflater, "this@MainActivity.layoutInflater");
-                    ComponentHolder settingsDialog = new ComponentHolder(mainActivity, layoutInflater);
+                    Intrinsics.checkNotNullExpressionValue(layoutInflater, "this@MainActivity.layoutInflater");
+                    MenuHelper settingsDialog = new MenuHelper(mainActivity, layoutInflater);
                     settingsDialog.show();
                 } else {
                     mainActivity.showInterstitialAd(new InterstitialDismissAction(mainActivity, 1));
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // -1 matches no adapter position, so the rebind clears every highlight.
                 AppGlobals.selectedDrawerPosition = -1;
                 RecyclerView.Adapter optionsAdapter = mainActivity.adapter;
                 // An uninitialized adapter or binding throws before the drawer is touched.
                 if (optionsAdapter == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("drawerOptionsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawerOptionsAdapter");
                     throw null;
                 }
                 optionsAdapter.notifyDataSetChanged();
                 DrawerMainBinding drawerMainBinding = mainActivity.binding;
                 if (drawerMainBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 DrawerLayout drawerLayout = drawerMainBinding.drawerLayout;
                 // 8388611 is Gravity.START
-                View drawerView = drawerLayout.d(8388611);
-                if (drawerView != null) {
-                    drawerLayout.n(drawerView);
-                    return;
-                }
-                // Reached only when no view has START gravity; the message says LEFT.
-                String message = StringUtils.concat("No drawer view found with gravity ", "LEFT");
-                throw new IllegalArgumentException(message);
+                drawerLayout.openDrawer(8388611);
         }
     }
 

@@ -11,7 +11,7 @@ import tasks.DelayedAdShow;
 
 import kotlin.jvm.functions.Function0;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adhelper.InterstitialAd;
 import adhelper.InterstitialAdListener;
@@ -35,7 +35,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        NullChecks.checkNotNullParameter(interstitialAd, "interstitial");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitial");
         MainActivity mainActivity = this.activity;
         if (mainActivity.isFinishing() || mainActivity.isDestroyed()) {
             Log.d("MainActivity", "Activity is finishing or destroyed. Skipping ad display.");

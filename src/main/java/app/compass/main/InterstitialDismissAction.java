@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import com.zaldeno.qibla_tracker.compass.MainActivity;
 import com.zaldeno.qibla_tracker.prayer.PrayerActivity;
 
-import menu.MenuDialog;
+import menu.MenuHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * No-argument action returning Unit. Kind 0 opens prayer times. Any other kind shows the menu
@@ -31,7 +31,7 @@ public final class InterstitialDismissAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Both cases do the same thing, because the kind switch happens in performAction.
         switch (this.kind) {
             case 0:
@@ -56,8 +56,8 @@ public final class InterstitialDismissAction extends Lambda implements Function0
                 return;
             default:
                 LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
-                NullChecks.checkNotNullExpressionValue(layoutInflater, "this@MainActivity.layoutInflater");
-                new MenuDialog(mainActivity, layoutInflater).show();
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "this@MainActivity.layoutInflater");
+                new MenuHelper(mainActivity, layoutInflater).show();
                 return;
         }
     }

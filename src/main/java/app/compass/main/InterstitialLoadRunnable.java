@@ -3,13 +3,12 @@ package app.compass.main;
 import android.app.Dialog;
 import android.util.Log;
 
-import app.install.InstallReferrerHelper;
 
 import com.zaldeno.qibla_tracker.compass.MainActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adhelper.InterstitialAd;
 
@@ -34,11 +33,10 @@ public final class InterstitialLoadRunnable implements Runnable {
     public final void run() {
         long j = this.startTime;
         Function0 function0 = this.onDone;
-        InstallReferrerHelper installReferrerHelper = MainActivity.companion;
         MainActivity mainActivity = this.activity;
-        NullChecks.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Dialog dialog = this.loadingDialog;
-        NullChecks.checkNotNullParameter(dialog, "$adsLoadingDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$adsLoadingDialog");
         Log.d("MainActivity", "Attempt to load interstitial ad");
         // The completion action may be null; the callback checks for that before invoking it.
         new InterstitialAd(mainActivity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX").load(new InterstitialAdCallback(mainActivity, j, dialog, function0));

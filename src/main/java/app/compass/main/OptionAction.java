@@ -11,23 +11,23 @@ import android.util.Log;
 
 import callbacks.AdapterCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldeno.core.activity.PrivacyPolicyActivity;
 import com.zaldeno.core.activity.FentenoActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import consentui.ConsentFlow;
 import consentui.ConsentUpdateFailureListener;
 import consentui.ConsentUpdateSuccessListener;
 
-import dialogs.ComponentHolder;
+import androidx.core.app.ShareCompat;
 
-import functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import helpers.AppGlobals;
-import helpers.ReviewFlowHelper;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -35,28 +35,26 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function1;
 
-import launch.ReviewFlowListener;
+import app.sdk.setup.ReviewCompleteListener;
 
 import params.RequestParameters;
 
-import pending.PendingTask;
+import com.google.android.gms.tasks.Task;
 
-import prefs.LanguageHelper;
+import app.prefs.ConstantsHolder;
 
-import results.UnitValue;
+import kotlin.Unit;
 
-import review.ReviewClient;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import sdk.Entitlements;
+import app.install.InstallReferrerHelper;
 
-import share.StreamMigration;
 
-import storage.PreferenceStore;
+import preferences.PreferenceStore;
 
 import tasks.ConsentManager;
 import tasks.ConsentStore;
 
-import text.StringUtils;
 
 import utils.PrefsUtils;
 
@@ -65,21 +63,21 @@ import utils.PrefsUtils;
  * or subscriptions, and any other value opens the privacy policy. The Activity argument is only
  * null-checked; every branch uses adapter.context.
  */
-public final class OptionAction extends FunctionBase implements Function1 {
+public final class OptionAction extends Lambda implements Function1 {
     public final OptionsAdapter adapter;
     public final int actionId;
 
     public final void handle(Activity act) {
         switch (actionId) {
             case 0:
-                NullChecks.checkNotNullParameter(act, "it");
-                CompatActivity context = adapter.context;
+                Intrinsics.checkNotNullParameter(act, "it");
+                AppCompatActivity context = adapter.context;
                 String chooseOne = context.getString(com.zaldeno.qibla_tracker.R.string.choose_one);
-                NullChecks.checkNotNullExpressionValue(chooseOne, "context.getString(R.string.choose_one)");
+                Intrinsics.checkNotNullExpressionValue(chooseOne, "context.getString(R.string.choose_one)");
                 String shareSubject = adapter.context.getString(com.zaldeno.qibla_tracker.R.string.share_subject);
-                NullChecks.checkNotNullExpressionValue(shareSubject, "context.getString(R.string.share_subject)");
+                Intrinsics.checkNotNullExpressionValue(shareSubject, "context.getString(R.string.share_subject)");
                 String shareBody = adapter.context.getString(com.zaldeno.qibla_tracker.R.string.share_message);
-                NullChecks.checkNotNullExpressionValue(shareBody, "context.getString(R.string.share_message)");
+                Intrinsics.checkNotNullExpressionValue(shareBody, "context.getString(R.string.share_message)");
                 Log.d("BAS", "Skip onfocus paywall");
                 // Persisted before the chooser starts, so code reading this key on focus already
                 // sees true.
@@ -92,59 +90,20 @@ public final class OptionAction extends FunctionBase implements Function1 {
                 // With package "a.b" the text becomes the share body, then "\n\n", then the
                 // details URL ending in "id=a.b", then "\n\n".
                 String message = shareBody + "\n\nhttps://play.google.com/store/apps/details?id=" + url + "\n\n";
-                ComponentHolder builder = new ComponentHolder(context, 2);
-                ((Intent) builder.primary).setType("text/plain");
-                ((Intent) builder.primary).putExtra("android.intent.extra.SUBJECT", shareSubject);
-                ((Intent) builder.primary).putExtra("android.intent.extra.TEXT", (CharSequence) message);
-                builder.label = chooseOne;
-                Context context2 = (Context) builder.context;
-                // Each recipient list is merged into its extra and then nulled, so a second pass
-                // does not add it again.
-                ArrayList arrayList = (ArrayList) builder.toAddresses;
-                if (arrayList != null) {
-                    builder.combineArrayExtra("android.intent.extra.EMAIL", arrayList);
-                    builder.toAddresses = null;
-                }
-                ArrayList arrayList2 = (ArrayList) builder.ccAddresses;
-                if (arrayList2 != null) {
-                    builder.combineArrayExtra("android.intent.extra.CC", arrayList2);
-                    builder.ccAddresses = null;
-                }
-                ArrayList arrayList3 = (ArrayList) builder.extras;
-                if (arrayList3 != null) {
-                    builder.combineArrayExtra("android.intent.extra.BCC", arrayList3);
-                    builder.extras = null;
-                }
-                ArrayList arrayList4 = (ArrayList) builder.streams;
-                // A null or one-element stream list takes the SEND path; only two or more streams
-                // use SEND_MULTIPLE.
-                boolean multiple = arrayList4 != null && arrayList4.size() > 1;
-                boolean single = !multiple;
-                if (single) {
-                    ((Intent) builder.primary).setAction("android.intent.action.SEND");
-                    ArrayList arrayList5 = (ArrayList) builder.streams;
-                    if (arrayList5 != null && !arrayList5.isEmpty()) {
-                        Parcelable stream = (Parcelable) ((ArrayList) builder.streams).get(0);
-                        ((Intent) builder.primary).putExtra("android.intent.extra.STREAM", stream);
-                        StreamMigration.migrateToClipData((Intent) builder.primary, (ArrayList) builder.streams);
-                    } else {
-                        ((Intent) builder.primary).removeExtra("android.intent.extra.STREAM");
-                        ((Intent) builder.primary).setClipData(null);
-                        ((Intent) builder.primary).setFlags(((Intent) builder.primary).getFlags() & (-2));
-                    }
-                } else {
-                    ((Intent) builder.primary).setAction("android.intent.action.SEND_MULTIPLE");
-                    ((Intent) builder.primary).putParcelableArrayListExtra("android.intent.extra.STREAM", (ArrayList) builder.streams);
-                    StreamMigration.migrateToClipData((Intent) builder.primary, (ArrayList) builder.streams);
-                }
+                ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(context);
+                builder.setType("text/plain");
+                builder.setSubject(shareSubject);
+                builder.setText(message);
+                builder.setChooserTitle(chooseOne);
+                Context context2 = context;
                 // The chooser is started through builder.context with the choose_one title.
-                Intent intent2 = Intent.createChooser((Intent) builder.primary, (CharSequence) builder.label);
+                Intent intent2 = builder.createChooserIntent();
                 context2.startActivity(intent2);
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(act, "it");
-                CompatActivity reviewActivity = adapter.context;
-                NullChecks.checkNotNullParameter(reviewActivity, "activity");
+                Intrinsics.checkNotNullParameter(act, "it");
+                AppCompatActivity reviewActivity = adapter.context;
+                Intrinsics.checkNotNullParameter(reviewActivity, "activity");
                 Log.d("BAS", "Trigger review requested...");
                 // Falls back to the activity itself when there is no application context.
                 Context application = reviewActivity.getApplicationContext();
@@ -152,19 +111,19 @@ public final class OptionAction extends FunctionBase implements Function1 {
                     application = reviewActivity;
                 }
 
-                ReviewFlowHelper reviewManager = new ReviewFlowHelper(new ReviewClient(application));
+                ReviewManager reviewManager = ReviewManagerFactory.create(application);
 
-                PendingTask request = reviewManager.requestReviewFlow();
-                NullChecks.checkNotNullExpressionValue(request, "reviewManager.requestReviewFlow()");
+                Task request = reviewManager.requestReviewFlow();
+                Intrinsics.checkNotNullExpressionValue(request, "reviewManager.requestReviewFlow()");
                 // The review continues asynchronously in ReviewFlowListener after the request
                 // completes; this returns at once.
-                request.addOnCompleteListener(new ReviewFlowListener(reviewManager, reviewActivity, 0));
+                request.addOnCompleteListener(new ReviewCompleteListener(reviewManager, reviewActivity, 0));
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(act, "it");
+                Intrinsics.checkNotNullParameter(act, "it");
                 OptionsAdapter consentAdapter = adapter;
-                CompatActivity consentActivity = consentAdapter.context;
-                androidx.activity.d_2 onFinished = new androidx.activity.d_2(consentAdapter, 19);
+                AppCompatActivity consentActivity = consentAdapter.context;
+                AdapterCallback onFinished = new AdapterCallback(consentAdapter, 19);
                 boolean consentFlowState = ConsentFlow.state;
                 // Full-screen transparent dialog (-1 is MATCH_PARENT) shown during the reset and
                 // re-request. Both result listeners receive it.
@@ -201,21 +160,21 @@ public final class OptionAction extends FunctionBase implements Function1 {
                         new ConsentUpdateFailureListener(dialog, onFinished));
                 return;
             case 3:
-                NullChecks.checkNotNullParameter(act, "it");
+                Intrinsics.checkNotNullParameter(act, "it");
                 // Entitlement is checked at click time, but the menu title was fixed when the
                 // adapter was built, so the two can disagree.
-                if (Entitlements.isEntitled(adapter.context)) {
-                    CompatActivity activity = adapter.context;
-                    NullChecks.checkNotNullParameter(activity, "activity");
+                if (InstallReferrerHelper.isEntitled(adapter.context)) {
+                    AppCompatActivity activity = adapter.context;
+                    Intrinsics.checkNotNullParameter(activity, "activity");
 
-                    String url2 = StringUtils.concat("https://play.google.com/store/account/subscriptions?sku=no_ads_sub&package=",
+                    String url2 = Intrinsics.stringPlus("https://play.google.com/store/account/subscriptions?sku=no_ads_sub&package=",
                             activity.getApplicationContext().getPackageName());
                     Log.d("BAS", "Trigger manage subscriptions: " + url2);
                     Intent intent3 = new Intent("android.intent.action.VIEW");
                     intent3.setData(Uri.parse(url2));
                     activity.startActivity(intent3);
                 } else {
-                    LinkedHashMap placements = FentenoActivity.placementCache;
+                    LinkedHashMap placements = FentenoActivity.prefetchedPresentations;
                     AdapterCallback onClose = new AdapterCallback(adapter, 10);
                     Log.d("BAS", "Setting onClose callback for FentenoActivity.");
                     // Stored in a static field before the activity starts, so it is already set
@@ -227,9 +186,9 @@ public final class OptionAction extends FunctionBase implements Function1 {
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(act, "it");
+                Intrinsics.checkNotNullParameter(act, "it");
                 Activity activity2 = adapter.context;
-                String locale = LanguageHelper.INSTANCE.getLanguage(activity2);
+                String locale = ConstantsHolder.DEFAULT.getSavedLanguage(activity2);
                 // A null language becomes "" so the extra is always present.
                 if (locale == null) {
                     locale = "";
@@ -244,9 +203,9 @@ public final class OptionAction extends FunctionBase implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
-        // The argument must be an Activity; the result is always UnitValue.INSTANCE.
+        // The argument must be an Activity; the result is always Unit.INSTANCE.
         handle((Activity) argument);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public OptionAction(OptionsAdapter optionsAdapter, int actionId) {

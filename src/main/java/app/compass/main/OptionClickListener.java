@@ -7,11 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.NullChecks;
 
-import com.zaldeno.qibla_tracker.prayer.PrayerActivity;
-
 import databinding.PrayerSettingsBinding;
 
-import dialogs.ComponentHolder;
+import menu.MenuHelper;
 
 import helpers.AppGlobals;
 
@@ -19,8 +17,9 @@ import io.fenteno.models.PLYPlan;
 import io.fenteno.views.subscriptions.PLYSubscriptionDetailFragment;
 import io.fenteno.views.subscriptions.tv.PLYSubscriptionDetailTvFragment;
 
+import app.prefs.SharedHelper;
+
 import prefs.SettingsSavedListener;
-import prefs.SettingsStore;
 
 /**
  * Shared click handler where caseId decides how receiver, argument and extra are cast. Each
@@ -52,9 +51,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (OptionViewHolder) receiverObject;
                 MenuItem menuItem = (MenuItem) argumentObject;
                 OptionsAdapter optionsAdapter = (OptionsAdapter) extraObject;
-                NullChecks.checkNotNullParameter(holder, "this$0");
-                NullChecks.checkNotNullParameter(menuItem, "$menuItem");
-                NullChecks.checkNotNullParameter(optionsAdapter, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "$menuItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsAdapter, "this$1");
                 // The position is stored before the action runs and before the rebind, so
                 // onBindViewHolder highlights this row. getAdapterPosition can return -1 while the
                 // holder is mid-layout.
@@ -65,38 +64,36 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ComponentHolder settingsDialog = (ComponentHolder) receiverObject;
+                MenuHelper settingsDialog = (MenuHelper) receiverObject;
                 PrayerSettingsBinding binding = (PrayerSettingsBinding) argumentObject;
                 Dialog dialog = (Dialog) extraObject;
                 NullChecks.checkNotNullParameter(settingsDialog, "this$0");
                 NullChecks.checkNotNullParameter(binding, "$binding");
                 NullChecks.checkNotNullParameter(dialog, "$dialog");
                 // Spinner positions are saved as indexes, not labels. Each getClass() call only
-                // forces a null check on extras before the static save.
-                SettingsStore timeFormatStore = (SettingsStore) settingsDialog.extras;
+                // forces a null check on the dialog's store before the static save.
+                SharedHelper timeFormatStore = settingsDialog.utils;
                 Integer timeFormat = binding.timeFormatSpinner.getSelectedItemPosition();
                 timeFormatStore.getClass();
-                SettingsStore.saveSetting(timeFormat, "TIME_FORMAT");
-                SettingsStore calcMethodStore = (SettingsStore) settingsDialog.extras;
+                SharedHelper.setField(timeFormat, "TIME_FORMAT");
+                SharedHelper calcMethodStore = settingsDialog.utils;
                 Integer calcMethod = binding.calcMethodSpinner.getSelectedItemPosition();
                 calcMethodStore.getClass();
-                SettingsStore.saveSetting(calcMethod, "CALC_METHOD");
-                SettingsStore juristicStore = (SettingsStore) settingsDialog.extras;
+                SharedHelper.setField(calcMethod, "CALC_METHOD");
+                SharedHelper juristicStore = settingsDialog.utils;
                 Integer juristic = binding.juristicSpinner.getSelectedItemPosition();
                 juristicStore.getClass();
-                SettingsStore.saveSetting(juristic, "JURISTIC");
-                SettingsStore highLatsStore = (SettingsStore) settingsDialog.extras;
+                SharedHelper.setField(juristic, "JURISTIC");
+                SharedHelper highLatsStore = settingsDialog.utils;
                 Integer highLats = binding.highLatsSpinner.getSelectedItemPosition();
                 highLatsStore.getClass();
-                SettingsStore.saveSetting(highLats, "HIGH_LATS");
-                // All four settings are already saved if this throws; only the notify and the
-                // dismiss are skipped.
-                SettingsSavedListener listener = (SettingsSavedListener) settingsDialog.primary;
-                if (listener == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("_settingsSavedListener");
-                    throw null;
+                SharedHelper.setField(highLats, "HIGH_LATS");
+                // Opened from the compass screen the dialog has no listener; the settings are saved all
+                // the same.
+                SettingsSavedListener listener = settingsDialog.listener;
+                if (listener != null) {
+                    listener.onSettingsSaved();
                 }
-                ((PrayerActivity) listener).onSettingsSaved();
                 // Dismiss comes last, so the dialog stays open if a save or the notify throws.
                 dialog.dismiss();
                 return;

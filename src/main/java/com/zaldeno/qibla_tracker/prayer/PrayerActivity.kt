@@ -2,6 +2,8 @@ package com.zaldeno.qibla_tracker.prayer
 
 import android.app.Application
 import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
 import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
@@ -14,7 +16,7 @@ import base.BaseActivity
 import com.zaldeno.qibla_tracker.R
 import com.zaldeno.qibla_tracker.scheduler.PrayAlarmReceiver
 import com.google.android.gms.internal.play_billing.d3_2
-import app.billing.ContextHolder
+import androidx.lifecycle.ViewModelProvider
 import compat.ChannelCompat
 import app.databinding.HomeCardsBinding
 import menu.MenuHelper
@@ -23,7 +25,7 @@ import prayertimes.NotificationChannelHelper
 import prayertimes.PrayerCalculator
 import prayertimes.PrayerClickListener
 import prayertimes.PrayerViewModel
-import prefs.PrefsListener
+import prefs.SettingsSavedListener
 import app.prefs.SharedHelper
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -32,10 +34,10 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class PrayerActivity : BaseActivity(), PrefsListener {
+class PrayerActivity : BaseActivity(), SettingsSavedListener {
     lateinit var binding: HomeCardsBinding
     override fun setupViewModel() {
-        val contextHolder = ContextHolder((this))
+        val contextHolder = ViewModelProvider(this)
         // setupLayout reads viewModel, so this has to run first or the lateinit access throws.
         viewModel = contextHolder.get(PrayerViewModel::class.java) as PrayerViewModel
     }
@@ -54,7 +56,11 @@ class PrayerActivity : BaseActivity(), PrefsListener {
     }
 
     lateinit var utils: SharedHelper
-    companion object
+    companion object DEFAULT_PARAMS {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, PrayerActivity::class.java))
+        }
+    }
 
     lateinit var menuHelper: MenuHelper
 
@@ -66,13 +72,13 @@ class PrayerActivity : BaseActivity(), PrefsListener {
     val soundUri: Uri? by lazy(LazyProvider(this, 1))
     val calculator = PrayerCalculator()
     fun updatePrayerTimes() {
-        calculator.timeFormat = 1
+        calculator.timeFormat = (SharedHelper.getField(1, "TIME_FORMAT") as Number).toInt()
 
         // Values are cast to Number, so a stored Int, Long or Float all work; a non-numeric stored
         // value throws.
-        val method = utils.getField(1, "CALC_METHOD") as Number
-        val juristic = utils.getField(0, "JURISTIC") as Number
-        val latAdjust = utils.getField(0, "HIGH_LATS") as Number
+        val method = SharedHelper.getField(1, "CALC_METHOD") as Number
+        val juristic = SharedHelper.getField(0, "JURISTIC") as Number
+        val latAdjust = SharedHelper.getField(0, "HIGH_LATS") as Number
 
         this.calculator.apply {
             calcMethod = method.toInt()
@@ -251,6 +257,10 @@ class PrayerActivity : BaseActivity(), PrefsListener {
         receiver.setDailyAlarm(app)
     }
 
+    override fun onSettingsSaved() {
+        updatePrayerTimes()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -278,19 +288,19 @@ class PrayerActivity : BaseActivity(), PrefsListener {
         binding.cardTopIcon.scaleX = if (flip) -1.0f else 1.0f
 
         // Ensure the default values are configured for the prayer alarm toggles
-        if (!(utils.getField(false, "app_init") as Boolean)) {
+        if (!(SharedHelper.getField(false, "app_init") as Boolean)) {
             for (i in 0 until 7) {
                 val alarm = d3_2.b[i]
                 val key_singular = "alarm_for_$alarm"
-                utils.setField(0, key_singular)
+                SharedHelper.setField(0, key_singular)
             }
 
-            utils.setField(true, "app_init")
+            SharedHelper.setField(true, "app_init")
         }
 
         // Retrieve latitude and longitude from SharedPreferences
-        latitude = (utils.getField(0.0, "latitude") as Number).toDouble()
-        longitude = (utils.getField(0.0, "longitude") as Number).toDouble()
+        latitude = (SharedHelper.getField(0.0, "latitude") as Number).toDouble()
+        longitude = (SharedHelper.getField(0.0, "longitude") as Number).toDouble()
 
         val timeZone = TimeZone.getDefault()
         // The offset is in hours and includes daylight saving at this instant; e.g. 19800000 ms

@@ -5,7 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import preferences.PrayerPreferences
+import app.prefs.SharedHelper
+import com.google.android.gms.internal.play_billing.d3_2
 
 class LocationChangedReceiver : BroadcastReceiver() {
     @JvmField
@@ -16,19 +17,20 @@ class LocationChangedReceiver : BroadcastReceiver() {
         if (intent.hasExtra("location")) {
             val newLocation = intent.extras!![LocationManager.KEY_LOCATION_CHANGED] as Location?
             if (newLocation != null) {
-                PrayerPreferences[context].putString(
-                    "lat_for_%d",
-                    newLocation.latitude.toString()
+                SharedHelper(context)
+                SharedHelper.setField(
+                    newLocation.latitude,
+                    "latitude"
                 )
-                PrayerPreferences[context].putString(
-                    "lng_for_%d",
-                    newLocation.longitude.toString()
+                SharedHelper.setField(
+                    newLocation.longitude,
+                    "longitude"
                 )
 
                 // IF Has an active alarm re-schedule it
-                if (PrayerPreferences[context].getBoolean(String.format("is_alarm_set_for_%d", 0))) {
-                    // Runs only when the slot-0 alarm flag is set, so a location change never
-                    // creates an alarm by itself.
+                if (SharedHelper.getField(0, "alarm_for_" + d3_2.b[0]) == 0) {
+                    // Runs only while the fajr alarm is on (0, the value PrayerActivity sets and the
+                    // alarms read when unset).
                     prayAlarmReceiver.setAlarm(context)
                     prayAlarmReceiver.scheduleNext(context)
                 }

@@ -11,6 +11,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.List;
 
 public final class GoogleSignInAccount extends AbstractSafeParcelable {
+    public static final android.os.Parcelable.Creator<GoogleSignInAccount> CREATOR = new app.parcel.ParcelCreator(21);
+
     public final int versionCode;
     public final String id;
     public final String idToken;

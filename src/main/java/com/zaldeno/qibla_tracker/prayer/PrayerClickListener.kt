@@ -1,0 +1,17 @@
+// In the prayer screen's folder while PrayerActivity is on the build's left-out list; its place is
+// src/main/java/prayertimes/.
+package prayertimes
+
+import android.view.View
+import com.zaldeno.qibla_tracker.prayer.PrayerActivity
+
+/** The prayer screen's toolbar: kind 0 (settings icon) opens the settings dialog, kind 1 (back) closes the screen. */
+class PrayerClickListener(private val activity: PrayerActivity, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        if (kind == 0) {
+            activity.menuHelper.show()
+        } else {
+            activity.finish()
+        }
+    }
+}

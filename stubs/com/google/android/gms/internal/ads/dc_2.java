@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's base binder proxy (not served): the remote binder and its interface descriptor.
+package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class dc_2 implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
+
+    public dc_2(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+}
