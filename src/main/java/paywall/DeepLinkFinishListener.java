@@ -9,7 +9,7 @@ import com.zaldeno.core.activity.DeepLinkActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class DeepLinkFinishListener implements OnCompleteListener {
+public final class DeepLinkFinishListener implements OnCompleteListener<Void> {
   public final DeepLinkActivity activity;
 
   public DeepLinkFinishListener(DeepLinkActivity activity) {
@@ -17,7 +17,7 @@ public final class DeepLinkFinishListener implements OnCompleteListener {
   }
 
   @Override
-  public final void onComplete(Task it) {
+  public final void onComplete(Task<Void> it) {
     // Finishes the deep link activity once the task completes, whatever the outcome, because the
     // task result is never inspected.
     Activity activity = this.activity;

@@ -8,27 +8,27 @@ import com.google.android.gms.internal.measurement.l1_2;
 import com.google.android.gms.internal.measurement.w1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
 import preferences.PreferenceStore;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.tasks.CoroutineUtils;
+import kotlin.ResultKt;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that logs a "purchase" event with the given bundle, then records in the
  * preference store that it was sent.
  */
-public final class PurchaseEventAction extends SuspendLambda implements Function2 {
+public final class PurchaseEventAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContextHolder host;
     public final Bundle bundle;
     public final PreferenceStore eventTracker;
@@ -37,7 +37,7 @@ public final class PurchaseEventAction extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object continuation) {
         // The result of invokeSuspend is dropped, so callers always get Unit back.
         PurchaseEventAction purchaseEventAction = (PurchaseEventAction) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         purchaseEventAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -45,13 +45,13 @@ public final class PurchaseEventAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         l1_2 measurement = ((FirebaseAnalytics) this.host.analyticsTracker).a;
         measurement.f(new w1_2(measurement, null, "purchase", this.bundle, false));
         // The flag is written only after the event call returns; if that call throws, the flag
         // stays unset.
         this.eventTracker.putBoolean("triggered_purchased_event", true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PurchaseEventAction(ContextHolder contextHolder, Bundle bundle, PreferenceStore preferenceStore, Continuation continuation) {

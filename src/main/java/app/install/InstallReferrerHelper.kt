@@ -12,21 +12,20 @@ import android.os.IBinder
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.prefs.PreferenceStore
+import preferences.PreferenceStore
 import binding.BinderConverter
 import com.zaldeno.qibla_tracker.compass.MainActivity
 import com.zaldeno.qibla_tracker.prayer.PrayerActivity
 import com.zaldeno.qibla_tracker.splash.SplashActivity
 import com.google.android.gms.internal.ads.dc_2
-import com.google.android.gms.internal.ads.g_2
-import installreferrer.ReferrerClient
-import installreferrer.ReferrerServiceConnection
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
+import com.android.installreferrer.api.InstallReferrerClient
 import io.fenteno.ext.Fenteno
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import modules.ModulePolicy
-import modules.ModuleVersions
 import provider.ValueProvider
 import referral.ReferrerStateListener
 import support.SupportUtils
@@ -35,10 +34,9 @@ import tasks.ExecutorHolder
 import tasks.Factory
 import tasks.TaskDefaults
 import transport.TransportValue
-import util.Logs
 import java.net.URLDecoder
 
-class InstallReferrerHelper(@JvmField var kind: Int) : BinderConverter, ValueProvider, ModulePolicy, Factory {
+class InstallReferrerHelper(@JvmField var kind: Int) : BinderConverter, ValueProvider, VersionPolicy, Factory {
 
     /**
      * Kind 18 takes the default branch of every kind-dependent method shown here.
@@ -77,20 +75,20 @@ class InstallReferrerHelper(@JvmField var kind: Int) : BinderConverter, ValuePro
         }
     }
 
-    override fun selectModule(context: Context, moduleId: String, versions: ModuleVersions): g_2 {
+    override fun selectModule(context: Context, moduleId: String, versions: IVersions): SelectionResult {
         var selection = 0
         when (kind) {
             // Remote wins: c is 1 whenever a remote version exists, -1 only when just a local one
             // does, and stays 0 when neither does.
             19 -> {
-                val result = g_2(2)
-                result.b = versions.getRemoteVersion(context, moduleId, true)
-                if (result.b != 0) {
-                    result.c = 1
+                val result = SelectionResult()
+                result.remoteVersion = versions.zzb(context, moduleId, true)
+                if (result.remoteVersion != 0) {
+                    result.selection = 1
                 } else {
-                    result.a = versions.getLocalVersion(context, moduleId)
-                    if (result.a != 0) {
-                        result.c = -1
+                    result.localVersion = versions.zza(context, moduleId)
+                    if (result.localVersion != 0) {
+                        result.selection = -1
                     }
                 }
                 return result
@@ -98,39 +96,39 @@ class InstallReferrerHelper(@JvmField var kind: Int) : BinderConverter, ValuePro
             // Both versions are read. Both zero leaves c at 0; otherwise ties keep the local side:
             // local 5, remote 5 gives -1; local 3, remote 5 gives 1.
             20 -> {
-                val result = g_2(2)
-                result.a = versions.getLocalVersion(context, moduleId)
-                val remote = versions.getRemoteVersion(context, moduleId, true)
-                result.b = remote
-                val local = result.a
+                val result = SelectionResult()
+                result.localVersion = versions.zza(context, moduleId)
+                val remote = versions.zzb(context, moduleId, true)
+                result.remoteVersion = remote
+                val local = result.localVersion
                 if (local == 0) {
                     if (remote == 0) {
-                        result.c = selection
+                        result.selection = selection
                         return result
                     }
                 } else {
                     selection = local
                 }
                 selection = if (selection >= remote) -1 else 1
-                result.c = selection
+                result.selection = selection
                 return result
             }
             else -> {
-                val result = g_2(2)
-                result.a = versions.getLocalVersion(context, moduleId)
+                val result = SelectionResult()
+                result.localVersion = versions.zza(context, moduleId)
                 val remote: Int
                 // The third argument is false only when a local version already exists.
-                if (result.a != 0) {
-                    remote = versions.getRemoteVersion(context, moduleId, false)
-                    result.b = remote
+                if (result.localVersion != 0) {
+                    remote = versions.zzb(context, moduleId, false)
+                    result.remoteVersion = remote
                 } else {
-                    remote = versions.getRemoteVersion(context, moduleId, true)
-                    result.b = remote
+                    remote = versions.zzb(context, moduleId, true)
+                    result.remoteVersion = remote
                 }
-                val local = result.a
+                val local = result.localVersion
                 if (local == 0) {
                     if (remote == 0) {
-                        result.c = selection
+                        result.selection = selection
                         return result
                     }
                 } else {
@@ -139,7 +137,7 @@ class InstallReferrerHelper(@JvmField var kind: Int) : BinderConverter, ValuePro
                 // Ties favour the remote side here: local 5, remote 5 gives 1; local 6, remote 5
                 // gives -1; local 0, remote 2 gives 1.
                 selection = if (remote >= selection) 1 else -1
-                result.c = selection
+                result.selection = selection
                 return result
             }
         }
@@ -213,7 +211,7 @@ class InstallReferrerHelper(@JvmField var kind: Int) : BinderConverter, ValuePro
 
         @JvmStatic
         fun isEntitled(activity: Activity): Boolean {
-            val isEntitled: Boolean = PreferenceStore.get(activity).preferences.getBoolean("is_entitled", false)
+            val isEntitled: Boolean = PreferenceStore.getInstance(activity).preferences.getBoolean("is_entitled", false)
             Log.d(TAG, "Is entitled: $isEntitled")
             return isEntitled
         }
@@ -223,7 +221,7 @@ class InstallReferrerHelper(@JvmField var kind: Int) : BinderConverter, ValuePro
             // A missing entry falls back to an empty string, which parses to an empty map. New
             // keys override stored ones, and within one string the last duplicate key wins.
             val existingReferrer: String =
-                PreferenceStore.get(context).preferences.getString("install_referrer", "")!!
+                PreferenceStore.getInstance(context).preferences.getString("install_referrer", "")!!
 
             // Parse the existing referrer string into a map
             val currentProps = existingReferrer.split("&")
@@ -267,7 +265,7 @@ class InstallReferrerHelper(@JvmField var kind: Int) : BinderConverter, ValuePro
 
             // The merged string is stored still URL-encoded. commit() writes synchronously, and
             // the editor field is reset so later writes start a fresh one.
-            val store = PreferenceStore.get(context)
+            val store = PreferenceStore.getInstance(context)
             if (store.editor == null) {
                 store.editor = store.preferences.edit()
             }
@@ -283,85 +281,9 @@ class InstallReferrerHelper(@JvmField var kind: Int) : BinderConverter, ValuePro
         fun fetchInstallReferrer(activity: AppCompatActivity, onComplete: Runnable) {
             Log.d(TAG, "Start fetching Install Referrer")
 
-            val client = ReferrerClient(activity)
-            val listener = ReferrerStateListener(client, activity, onComplete)
-            val state = client.clientState
-            // State 2 with a live service and connection means setup already finished, so success
-            // is reported without rebinding.
-            if (state == 2 && client.service != null && client.serviceConnection != null) {
-                Logs.debug("Service connection is valid. No need to re-initialize.")
-                listener.onSetupFinished(0)
-            } else if (state == 1) {
-                Logs.warn("Client is already in the process of connecting to the service.")
-                listener.onSetupFinished(3)
-            } else if (state == 3) {
-                Logs.warn("Client was already closed and can't be reused. Please create another instance.")
-                listener.onSetupFinished(3)
-            } else {
-                Logs.debug("Starting install referrer service setup.")
-                val intent = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
-                // The explicit component restricts the bind to the Play Store service.
-                intent.component = ComponentName(
-                    "com.android.vending",
-                    "com.google.android.finsky.externalreferrer.GetInstallReferrerService"
-                )
-                val applicationContext = client.applicationContext
-                val services = applicationContext.packageManager.queryIntentServices(intent, 0)
-                if (services != null && !services.isEmpty()) {
-                    val serviceInfo = services[0].serviceInfo
-                    if (serviceInfo != null) {
-                        val packageName = serviceInfo.packageName
-                        val name = serviceInfo.name
-                        // The resolved service must belong to the Play Store package and have a
-                        // class name; otherwise it falls through to the incompatible report below.
-                        if ("com.android.vending" == packageName && name != null) {
-                            val packageManager = applicationContext.packageManager
-                            // A missing Play Store package counts as incompatible, like an old
-                            // version.
-                            val compatible = try {
-                                packageManager.getPackageInfo("com.android.vending", 128).versionCode >= 80837300
-                            } catch (e: PackageManager.NameNotFoundException) {
-                                false
-                            }
-                            if (compatible) {
-                                val serviceIntent = Intent(intent)
-                                val connection = ReferrerServiceConnection(client, listener, 0)
-                                // The connection is set on the client before binding, so it is
-                                // already in place if the bind succeeds.
-                                client.serviceConnection = connection
-                                val bound = try {
-                                    applicationContext.bindService(serviceIntent, connection, 1)
-                                } catch (e: SecurityException) {
-                                    Logs.warn("No permission to connect to service.")
-                                    // Every failure resets the state to 0, so a later call on this
-                                    // client goes through setup again.
-                                    client.clientState = 0
-                                    listener.onSetupFinished(4)
-                                    return
-                                }
-                                // On success nothing is reported here; the listener was handed to
-                                // the connection instead.
-                                if (bound) {
-                                    Logs.debug("Service was bonded successfully.")
-                                    return
-                                }
-                                Logs.warn("Connection to service is blocked.")
-                                client.clientState = 0
-                                listener.onSetupFinished(1)
-                                return
-                            }
-                        }
-                        Logs.warn("Play Store missing or incompatible. Version 8.3.73 or later required.")
-                        client.clientState = 0
-                        listener.onSetupFinished(2)
-                        return
-                    }
-                }
-                // Reached when no service resolves or the first match has no service info.
-                client.clientState = 0
-                Logs.debug("Install Referrer service unavailable on device.")
-                listener.onSetupFinished(2)
-            }
+            val client = InstallReferrerClient.newBuilder(activity).build()
+            val listener = ReferrerStateListener(client, { applyInstallReferrer(activity, it) }, onComplete)
+            client.startConnection(listener)
         }
     }
 }

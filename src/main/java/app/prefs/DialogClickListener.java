@@ -19,11 +19,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // and finishes the activity.
         switch (i) {
             case 0:
-                rc.a_2.o(context, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
             default:
-                rc.a_2.o(context, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 dialog.cancel();
                 ((Activity) context).finish();
                 return;

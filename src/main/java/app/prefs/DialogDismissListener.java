@@ -22,7 +22,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 return;
             default:
                 kd.e_2 owner = (kd.e_2) obj;
-                rc.a_2.o(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.f = null;
                 return;
         }

@@ -5,8 +5,11 @@ import android.media.MediaDrmException;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g1_2;
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.ig1;
@@ -104,7 +107,7 @@ import yd.g_2;
 
 import yf.n_2;
 
-public class SharedHelper implements g1_2, s, h5.f_2, p_2, c0_2, g_2, x_2, n_2 {
+public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, p_2, c0_2, g_2, x_2, n_2 {
     public static SharedHelper instance;
     public static final String[] EMPTY_STRINGS = new String[0];
     /**
@@ -123,23 +126,23 @@ public class SharedHelper implements g1_2, s, h5.f_2, p_2, c0_2, g_2, x_2, n_2 {
      * they throw NullPointerException until this has completed.
      */
     public SharedHelper(Context context) {
-        lc.b_2.q(context, "Context");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "Context");
         ig1.f = null;
         ab.c_2 delegate = new ab.c_2(context, 15);
         ig1.f = new id.b_2(delegate);
     }
 
-    public SharedHelper(t.e_2 host, r.d_2 validator) {
+    public SharedHelper(ConstraintWidget host, LinearSystem validator) {
         // The weak reference is not kept anywhere.
         new WeakReference(host);
-        t.d_2 hostFields = host.I;
+        ConstraintAnchor hostFields = host.getAnchor(ConstraintAnchor.Type.LEFT);
         // getClass() acts as a null check: a null validator throws NullPointerException here.
         validator.getClass();
-        r.d_2.n(hostFields);
-        r.d_2.n(host.J);
-        r.d_2.n(host.K);
-        r.d_2.n(host.L);
-        r.d_2.n(host.M);
+        validator.getObjectVariableValue(hostFields);
+        validator.getObjectVariableValue(host.getAnchor(ConstraintAnchor.Type.TOP));
+        validator.getObjectVariableValue(host.getAnchor(ConstraintAnchor.Type.RIGHT));
+        validator.getObjectVariableValue(host.getAnchor(ConstraintAnchor.Type.BOTTOM));
+        validator.getObjectVariableValue(host.getAnchor(ConstraintAnchor.Type.BASELINE));
     }
 
     public static Object getField(Object value, String name) {
@@ -247,15 +250,15 @@ public class SharedHelper implements g1_2, s, h5.f_2, p_2, c0_2, g_2, x_2, n_2 {
     }
 
     @Override
-    public e1_2 a(Class cls) {
+    public ViewModel create(Class cls) {
         // An InvocationTargetException from the constructor is not wrapped. The outer catch passes
         // it, and the wrapped exceptions, through unchanged via rethrow. A class that is not an
-        // e1_2 fails with ClassCastException at the cast.
+        // ViewModel fails with ClassCastException at the cast.
         try {
             try {
                 Object newInstance = cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                rc.a_2.n(newInstance, "{\n                modelC…wInstance()\n            }");
-                return (e1_2) newInstance;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newInstance, "{\n                modelC…wInstance()\n            }");
+                return (ViewModel) newInstance;
             } catch (NoSuchMethodException e) {
                 throw new RuntimeException("Cannot create an instance of " + cls, e);
             } catch (InstantiationException e2) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies a directory on demand through invoke(); the context is held for the provider's whole
  * lifetime.
  */
-public final class CacheDirProvider extends ge.i_2 implements Function0 {
+public final class CacheDirProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final Context context;
 

@@ -4,7 +4,7 @@ import java.io.Closeable;
 
 import store.CacheStore;
 import store.KeyStore;
-import prefs.PreferenceStore;
+import preferences.PreferenceStore;
 
 /**
  * Subclasses supply the four stores and must also implement close(), since this class is

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import chain.PermissionChainStep;
+import requests.PermissionChainStep;
 
 import kotlin.jvm.internal.Intrinsics;
 

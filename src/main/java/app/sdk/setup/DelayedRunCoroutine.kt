@@ -1,7 +1,7 @@
 package app.sdk.setup
 
 import app.install.InstallReferrerHelper
-import f.m_2
+import androidx.appcompat.app.AppCompatActivity as m_2
 import kotlinx.coroutines.delay
 
 class DelayedRunCoroutine(

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.billing.TaggedHolder
 import app.registration.RegistrationCoroutine
-import f.m_2
+import androidx.appcompat.app.AppCompatActivity as m_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

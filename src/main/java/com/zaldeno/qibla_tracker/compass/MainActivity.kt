@@ -40,6 +40,7 @@ import app.compass.main.OptionsAdapter
 import app.compass.main.RowAdapter
 import app.compass.main.RowItemClickHandler
 import app.compass.main.ViewModelFactory
+import app.language.LanguagePicker
 import preferences.PrayerPreferences
 import app.prefs.SharedHelper
 import service.ServiceUtils
@@ -160,6 +161,7 @@ class MainActivity : BaseActivity(), SensorEventListener, ItemClickListener {
 
 
         binding.btnNav.setOnClickListener(DrawerClickListener(this,2))
+        binding.ivTranslate.setOnClickListener(LanguagePicker(this))
 
         // The first run is after 1 s and then every 30 ms, on the Timer's own thread rather than
         // the main thread.

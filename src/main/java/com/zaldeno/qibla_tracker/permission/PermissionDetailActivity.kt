@@ -131,7 +131,7 @@ class PermissionDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // binding is lateinit; setupLayout must have assigned it before this line, or access
         // throws.
-        binding.grantButton.setOnClickListener {
+        binding.btnGrant.setOnClickListener {
             requestPermissions()
         }
     }

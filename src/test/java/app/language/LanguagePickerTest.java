@@ -1,0 +1,61 @@
+package app.language;
+
+import static app.compass.main.CompassScreen.idle;
+import static app.compass.main.CompassScreen.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.compass.main.CompassScreen;
+import app.prefs.SharedHelper;
+
+import com.zaldeno.qibla_tracker.R;
+import com.zaldeno.qibla_tracker.compass.MainActivity;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // App is on the build's left-out list until issue 9
+public class LanguagePickerTest {
+    private final Locale before = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(before);
+    }
+
+    @Test
+    public void pickedLanguageIsSavedAndTheScreenRestartsInIt() {
+        MainActivity activity = start(false).get();
+        activity.binding.ivTranslate.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        idle();
+        RecyclerView languages = dialog.findViewById(R.id.rv_languages);
+        View german = languages.findViewHolderForAdapterPosition(7).itemView;
+        assertEquals("de", ((TextView) german.findViewById(R.id.tv_language)).getText().toString());
+        german.performClick();
+
+        assertFalse(dialog.isShowing());
+        assertTrue(activity.isFinishing());
+        assertEquals("de", SharedHelper.getField("en", "locale"));
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        assertEquals("de", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+}
