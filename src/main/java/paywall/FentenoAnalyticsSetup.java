@@ -29,7 +29,7 @@ import kotlin.Unit;
  * Starts ArpuEventSender on the IO dispatcher inside the process's lifecycle scope, so the sender
  * outlives the paywall activity, which finishes right after a purchase.
  */
-public final class FentenoAnalyticsSetup extends SuspendLambda implements Function2 {
+public final class FentenoAnalyticsSetup extends SuspendLambda implements Function2<Object, Object, Object> {
   public final FentenoActivity activity;
 
   public FentenoAnalyticsSetup(FentenoActivity activity, Continuation completion) {

@@ -15,7 +15,8 @@ class PrayerViewModel(@JvmField val app: Application) : AndroidViewModel(app) {
     fun isBefore(now: String, time: String): Boolean = minutesOfDay(now) < minutesOfDay(time)
 
     private fun minutesOfDay(time: String): Int {
-        val match = Regex("(\\d{1,2}):(\\d{2})\\s*([ap]m)?").find(time.lowercase(Locale.ROOT))
+        // (?U): the screen's clock is written in the app language's digits (Arabic-Indic in ar, fa, ...).
+        val match = Regex("(?U)(\\d{1,2}):(\\d{2})\\s*([ap]m)?").find(time.lowercase(Locale.ROOT))
             ?: throw IllegalArgumentException("Not a clock time: $time")
         var hours = match.groupValues[1].toInt() % 24
         when (match.groupValues[3]) {

@@ -15,9 +15,6 @@ class PrayerPreferences private constructor(context: Context) {
     @JvmField
     var editor: SharedPreferences.Editor? = null
 
-    val prefs: SharedPreferences
-        get() = preferences
-
     companion object {
         @JvmStatic
         fun getInstance(context: Context): PrayerPreferences = PrayerPreferences(context)

@@ -82,8 +82,8 @@ import manifest.StreamManifest;
 
 import parsing.ByteOps;
 
-import permission.PermissionRequest;
-import permission.PermissionRequestResult;
+import requests.PermissionRequest;
+import requests.PermissionRequestResult;
 
 import playlist.ConcatenatedTimeline;
 import playlist.LoadErrorTask;

@@ -47,15 +47,15 @@ public class LanguagePickerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         idle();
         RecyclerView languages = dialog.findViewById(R.id.rv_languages);
-        View german = languages.findViewHolderForAdapterPosition(7).itemView;
-        assertEquals("de", ((TextView) german.findViewById(R.id.tv_language)).getText().toString());
-        german.performClick();
+        View arabic = languages.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("ar", ((TextView) arabic.findViewById(R.id.tv_language)).getText().toString());
+        arabic.performClick();
 
         assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
-        assertEquals("de", SharedHelper.getField("en", "locale"));
+        assertEquals("ar", SharedHelper.getField("en", "locale"));
         Intent restart = shadowOf(activity).getNextStartedActivity();
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
-        assertEquals("de", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("ar", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.PrayerSettingsBinding;
 
@@ -67,9 +67,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 MenuHelper settingsDialog = (MenuHelper) receiverObject;
                 PrayerSettingsBinding binding = (PrayerSettingsBinding) argumentObject;
                 Dialog dialog = (Dialog) extraObject;
-                NullChecks.checkNotNullParameter(settingsDialog, "this$0");
-                NullChecks.checkNotNullParameter(binding, "$binding");
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(settingsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Spinner positions are saved as indexes, not labels. Each getClass() call only
                 // forces a null check on the dialog's store before the static save.
                 SharedHelper timeFormatStore = settingsDialog.utils;

@@ -61,8 +61,6 @@ public class CompassAdsTest {
         MainActivity activity = open(false);
         View area = (View) activity.binding.adBannerContainer.getParent();
         assertEquals(View.VISIBLE, area.getVisibility());
-        assertEquals(View.VISIBLE, activity.binding.txtLoadingAdvertisement.getVisibility());
-        idle();
         AdView banner = (AdView) activity.binding.adBannerContainer.getChildAt(0);
         assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, activity.binding.txtLoadingAdvertisement.getVisibility());

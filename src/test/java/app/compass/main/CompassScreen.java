@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.SharedHelper;
 
@@ -23,7 +23,7 @@ import preferences.PreferenceStore;
 /** Starts the compass screen from its intent, with fine location granted and a stored location. */
 public final class CompassScreen {
     public static ActivityController<MainActivity> start(boolean entitled) {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         new SharedHelper(app);
         SharedHelper.setField(51.5, "latitude");

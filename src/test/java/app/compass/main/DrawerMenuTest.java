@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.core.view.GravityCompat;
@@ -20,6 +21,8 @@ import com.zaldeno.qibla_tracker.R;
 import com.zaldeno.qibla_tracker.compass.MainActivity;
 
 import helpers.AppGlobals;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,7 +55,11 @@ public class DrawerMenuTest {
     public void hamburgerOpensTheDrawer() {
         MainActivity activity = open(false);
         activity.binding.btnNav.performClick();
-        idle();
+        System.out.println("DBG1 " + activity.binding.drawerLayout.isDrawerVisible(GravityCompat.START));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        System.out.println("DBG2 " + activity.binding.drawerLayout.isDrawerVisible(GravityCompat.START) + " " + activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        for (int i = 0; i < 100; i++) { activity.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); }
+        System.out.println("DBG3 " + activity.binding.drawerLayout.isDrawerVisible(GravityCompat.START) + " " + activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertTrue(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 

@@ -77,6 +77,7 @@ class MainActivity : BaseActivity(), SensorEventListener, ItemClickListener {
      * 3x3 identity matrix in row-major order. The diagonal is at indices 0, 4 and 8, which is
      * where i % 4 == 0.
      */
+    @JvmField
     var rotationMatrix =
         FloatArray(9).apply { for (i in indices) this[i] = if (i % 4 == 0) 1.0f else 0.0f }
     @JvmField

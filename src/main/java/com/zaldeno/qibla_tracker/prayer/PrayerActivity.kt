@@ -37,7 +37,7 @@ import java.util.TimeZone
 class PrayerActivity : BaseActivity(), SettingsSavedListener {
     lateinit var binding: HomeCardsBinding
     override fun setupViewModel() {
-        val contextHolder = ViewModelProvider(this)
+        val contextHolder = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
         // setupLayout reads viewModel, so this has to run first or the lateinit access throws.
         viewModel = contextHolder.get(PrayerViewModel::class.java) as PrayerViewModel
     }

@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat
 import app.prefs.SharedHelper
 import com.google.android.gms.internal.play_billing.d3_2
 import com.zaldeno.qibla_tracker.R
+import com.zaldeno.qibla_tracker.compass.MainActivity
 import compat.ChannelCompat
 import prayertimes.LazyProvider
 import prayertimes.NotificationChannelHelper
@@ -46,7 +47,7 @@ class PrayAlarmReceiver : BroadcastReceiver() {
             NotificationChannelHelper.setup(channel)
             manager.createNotificationChannel(channel)
         }
-        val tap = Intent().setClassName(context, MAIN_ACTIVITY)
+        val tap = Intent(context, MainActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .putExtra(EXTRA_PRAYER_NAME, prayerName)
             .putExtra(EXTRA_PRAYER_TIME, prayerTime)
@@ -162,7 +163,6 @@ class PrayAlarmReceiver : BroadcastReceiver() {
         const val NOTIFICATION_ID = 1
         private const val REQUEST_PRAYER = 0
         private const val REQUEST_DAILY = 1
-        private const val MAIN_ACTIVITY = "com.zaldeno.qibla_tracker.compass.MainActivity"
 
         /** Fajr, dhuhr, asr, maghrib and isha; sunrise (1) and sunset (4) are times, not prayers. */
         private val PRAYERS = intArrayOf(0, 2, 3, 5, 6)

@@ -33,6 +33,7 @@ public class DeepLinkInterstitialTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         ad.findViewById(android.R.id.closeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

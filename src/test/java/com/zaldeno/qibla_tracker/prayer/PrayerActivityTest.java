@@ -13,7 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.databinding.HomeCardsBinding;
 import app.prefs.SharedHelper;
@@ -35,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,7 +56,7 @@ public class PrayerActivityTest {
         int zone = 13 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", zone)));
         longitude = zone * 15 > 180 ? zone * 15 - 360 : zone * 15;
-        new SharedHelper(ApplicationProvider.getApplicationContext());
+        new SharedHelper(RuntimeEnvironment.getApplication());
         SharedHelper.setField(0.0, "latitude");
         SharedHelper.setField(longitude, "longitude");
     }
