@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App is on the build's left-out list until issue 9
 public class PrayerSettingsDialogTest {
 
     /** Opened from the compass screen (no prayer screen and no listener), the dialog shows and saves the settings. */

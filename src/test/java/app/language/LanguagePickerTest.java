@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compass.main.CompassScreen;
 import app.prefs.SharedHelper;
 
 import com.zaldeno.qibla_tracker.R;
@@ -27,11 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App is on the build's left-out list until issue 9
 public class LanguagePickerTest {
     private final Locale before = Locale.getDefault();
 
@@ -42,7 +40,8 @@ public class LanguagePickerTest {
 
     @Test
     public void pickedLanguageIsSavedAndTheScreenRestartsInIt() {
-        MainActivity activity = start(false).get();
+        ActivityController<MainActivity> screen = start(false);
+        MainActivity activity = screen.get();
         activity.binding.ivTranslate.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         idle();
@@ -55,7 +54,9 @@ public class LanguagePickerTest {
         assertTrue(activity.isFinishing());
         assertEquals("ar", SharedHelper.getField("en", "locale"));
         Intent restart = shadowOf(activity).getNextStartedActivity();
-        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
-        assertEquals("ar", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        ActivityController<MainActivity> restarted = Robolectric.buildActivity(MainActivity.class, restart).setup();
+        assertEquals("ar", restarted.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        screen.pause().stop().destroy();
+        restarted.pause().stop().destroy();
     }
 }

@@ -30,14 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import preferences.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App is on the build's left-out list until issue 9
 public class DrawerMenuTest {
     private ActivityController<MainActivity> controller;
 
@@ -55,11 +53,11 @@ public class DrawerMenuTest {
     public void hamburgerOpensTheDrawer() {
         MainActivity activity = open(false);
         activity.binding.btnNav.performClick();
-        System.out.println("DBG1 " + activity.binding.drawerLayout.isDrawerVisible(GravityCompat.START));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        System.out.println("DBG2 " + activity.binding.drawerLayout.isDrawerVisible(GravityCompat.START) + " " + activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
-        for (int i = 0; i < 100; i++) { activity.binding.drawerLayout.computeScroll(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); }
-        System.out.println("DBG3 " + activity.binding.drawerLayout.isDrawerVisible(GravityCompat.START) + " " + activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        // Robolectric draws no frames, so each frame's computeScroll is run here to let the drawer slide.
+        for (int frame = 0; frame < 60; frame++) {
+            activity.binding.drawerLayout.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         assertTrue(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 

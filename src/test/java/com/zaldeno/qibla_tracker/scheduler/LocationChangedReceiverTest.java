@@ -22,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import prayertimes.PrayerCalculator;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App is on the build's left-out list until issue 9
 public class LocationChangedReceiverTest {
     private final TimeZone savedZone = TimeZone.getDefault();
 
