@@ -1,0 +1,7 @@
+package ui.target;
+
+/**
+ * Marks an object that stands for one view, as ViewWrapper does; it declares no members.
+ */
+public interface ViewReference {
+}
