@@ -1,41 +1,28 @@
 package ads;
 
-import android.app.Activity;
-
 import adhelper.InterstitialAd;
-import adhelper.InterstitialAdListener;
+
+import com.zaldeno.core.activity.DeepLinkActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import paywall.InterstitialAdCallback;
+
 /**
- * Shows an interstitial once the consent step is done and the ad has loaded, then runs onDone when
- * it is closed; onDone also runs when no ad loads.
+ * A deep link's interstitial: once the consent step is done it loads one, and the link's callback
+ * (InterstitialAdCallback) shows it when ready and goes on to the home screen when it is closed or
+ * none loads. onDone is what the link does then.
  */
-public final class InterstitialLauncher implements InterstitialAdListener {
+public final class InterstitialLauncher {
     public static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
-    public final Activity activity;
+    public final DeepLinkActivity activity;
     public final Function0<Unit> onDone;
 
-    public InterstitialLauncher(Activity activity, Function0<Unit> onDone) {
+    public InterstitialLauncher(DeepLinkActivity activity, Function0<Unit> onDone) {
         this.activity = activity;
         this.onDone = onDone;
-        new AdLoader(activity, () -> new InterstitialAd(activity, AD_UNIT_ID).load(this));
-    }
-
-    @Override
-    public void onAdLoaded(InterstitialAd interstitialAd) {
-        interstitialAd.ad.show(activity);
-    }
-
-    @Override
-    public void onAdDismissed() {
-        onDone.invoke();
-    }
-
-    @Override
-    public void onAdFailedToLoad() {
-        onDone.invoke();
+        new AdLoader(activity, () -> new InterstitialAd(activity, AD_UNIT_ID).load(new InterstitialAdCallback(activity)));
     }
 }

@@ -15,6 +15,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.billing.TaggedHolder;
+import app.compass.main.DialogClickListener;
 import rationale.RationaleDialog;
 import scopes.SettingsHolder;
 
@@ -28,7 +30,7 @@ public class PermissionRequest {
 
     /** Shows why the denied permissions are needed; the scope holds the request and the chain task. */
     public interface ExplainCallback {
-        void showRationale(SettingsHolder scope, List permissions);
+        void showRationale(TaggedHolder scope, List permissions);
     }
 
     /** Asks the user to allow the permanently denied permissions in the app's settings. */
@@ -110,10 +112,7 @@ public class PermissionRequest {
                 forwardToSettings(permissions, step);
             }
         });
-        dialog.negativeButton.setOnClickListener(view -> {
-            dialog.dismiss();
-            step.proceed();
-        });
+        dialog.negativeButton.setOnClickListener(new DialogClickListener(1, dialog, step));
         dialog.show();
     }
 
@@ -193,7 +192,7 @@ public class PermissionRequest {
                 }
             }
             if (!denied.isEmpty() && request.explainCallback != null) {
-                request.explainCallback.showRationale(new SettingsHolder(request, step), denied);
+                request.explainCallback.showRationale(new TaggedHolder(request, step), denied);
             } else if (!permanentlyDenied.isEmpty() && request.settingsCallback != null) {
                 request.settingsCallback.showSettingsDialog(new SettingsHolder(request, step), permanentlyDenied);
             } else {

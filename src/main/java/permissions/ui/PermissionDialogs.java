@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 
 import com.zaldeno.qibla_tracker.R;
+import com.zaldeno.qibla_tracker.compass.MainActivity;
 import com.zaldeno.qibla_tracker.permission.PermissionDetailActivity;
 
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import requests.PermissionRequest;
 import requests.PermissionRequestResult;
 import scopes.SettingsHolder;
+import app.billing.TaggedHolder;
 
 public final class PermissionDialogs implements PermissionRequest.ExplainCallback, PermissionRequest.SettingsCallback, PermissionRequest.ResultCallback {
 
@@ -26,7 +28,7 @@ public final class PermissionDialogs implements PermissionRequest.ExplainCallbac
      * Shows the location-permission rationale. It differs from showSettingsDialog only in the
      * message and in passing true as the second argument of showRequestDialog.
      */
-    public final void showRationale(SettingsHolder scope, List permissions) {
+    public final void showRationale(TaggedHolder scope, List permissions) {
         // reading a static of the activity makes sure its class is initialized
         int classInit = PermissionDetailActivity.DEFAULT_VALUE;
         Context context = activity;
@@ -73,7 +75,7 @@ public final class PermissionDialogs implements PermissionRequest.ExplainCallbac
     @Override
     public final void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            activity.startActivity(new Intent().setClassName(activity, "com.zaldeno.qibla_tracker.compass.MainActivity"));
+            activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         }
     }
