@@ -1,39 +1,12 @@
 // Stand-in for the media player bundled in the Google Mobile Ads SDK (not served): a load error posted for a resolved period.
 package playlist;
 
-import android.util.Log;
 import android.util.Pair;
-
 import source.LoadInfo;
 import source.MediaData;
 
-public final class LoadErrorTask implements Runnable {
-    public final Object owner;
-    public final Pair period;
-    public final LoadInfo loadInfo;
-    public final MediaData mediaData;
-    public final java.io.IOException error;
-    public final boolean wasCanceled;
-    public final int kind;
-
+public final class LoadErrorTask extends PeriodEventTask {
     public LoadErrorTask(Object owner, Pair period, LoadInfo loadInfo, MediaData mediaData, java.io.IOException error, boolean wasCanceled, int kind) {
-        this.owner = owner;
-        this.period = period;
-        this.loadInfo = loadInfo;
-        this.mediaData = mediaData;
-        this.error = error;
-        this.wasCanceled = wasCanceled;
-        this.kind = kind;
-    }
-
-    /** The player's analytics listener is not part of this stand-in, so the event is only logged. */
-    @Override
-    public void run() {
-        Log.v("MediaSourceList", toString());
-    }
-
-    @Override
-    public String toString() {
-        return "LoadErrorTask(" + period + ", " + loadInfo + ", " + mediaData + ", " + error + ", " + wasCanceled + ", " + kind + ")";
+        super(owner, period, kind, loadInfo, mediaData, error, wasCanceled);
     }
 }

@@ -2,31 +2,12 @@
 package tasks;
 
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCanceledListener;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class TaskCounter implements OnSuccessListener<Object>, OnFailureListener, OnCanceledListener {
+public final class TaskCounter extends CompletingListener {
     public final Continuation continuation;
-    public final CompletableTask result;
 
     public TaskCounter(Continuation continuation, CompletableTask result) {
+        super(result);
         this.continuation = continuation;
-        this.result = result;
-    }
-
-    @Override
-    public void onSuccess(Object value) {
-        result.setResult(value);
-    }
-
-    @Override
-    public void onFailure(Exception exception) {
-        result.setException(exception);
-    }
-
-    @Override
-    public void onCanceled() {
-        result.setCanceled();
     }
 }

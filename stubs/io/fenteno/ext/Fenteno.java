@@ -27,7 +27,6 @@ import kotlin.jvm.functions.Function2;
 public final class Fenteno {
     private static String apiKey;
     private static String userId;
-    private static boolean started;
     private static LogLevel logLevel = LogLevel.INFO;
     private static final Map<String, Object> userAttributes = new LinkedHashMap<>();
     private static final Map<String, PLYPresentationType> placementTypes = new HashMap<>();
@@ -70,20 +69,11 @@ public final class Fenteno {
 
     public static void start(Function1<? super PLYError, Unit> listener) {
         PLYError error = apiKey == null || apiKey.isEmpty() ? new PLYError("No API key configured") : null;
-        started = error == null;
         listener.invoke(error);
-    }
-
-    public static boolean isStarted() {
-        return started;
     }
 
     public static void userLogin(String id) {
         userId = id;
-    }
-
-    public static String getUserId() {
-        return userId;
     }
 
     public static void setLogLevel(LogLevel level) {
