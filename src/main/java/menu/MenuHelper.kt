@@ -1,5 +1,3 @@
-// In the prayer screen's folder while app.compass.main.OptionClickListener and app.prefs.SharedHelper are
-// on the build's left-out list; its place is src/main/java/menu/.
 package menu
 
 import android.app.Activity

@@ -1,5 +1,3 @@
-// In the prayer screen's folder while PrayerActivity is on the build's left-out list; its place is
-// src/main/java/prayertimes/.
 package prayertimes
 
 import android.view.View
