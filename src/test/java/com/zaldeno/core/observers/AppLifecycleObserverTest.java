@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import app.sdk.setup.StartFentenoCoroutine;
+import backend.EntitlementBackend;
 
 import com.zaldeno.core.activity.OnFocusActivity;
+import com.zaldeno.qibla_tracker.splash.SplashActivity;
 
 import java.time.Duration;
 
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import preferences.PreferenceStore;
+import testsupport.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLifecycleObserverTest {
@@ -45,18 +48,26 @@ public class AppLifecycleObserverTest {
     }
 
     @Test
-    public void returningToTheForegroundShowsTheOnFocusPaywallButNotRightAfterAShare() {
+    public void afterTwoLaunchesAReturnShowsOneOnFocusPaywallAndNoneRightAfterAShare() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        EntitlementBackend backend = AppDriver.startBackend(4.99);
         // The platform creates the manifest's providers at process start; Robolectric leaves that to the test.
         Robolectric.buildContentProvider(ProcessLifecycleOwnerInitializer.class).create();
         screen = Robolectric.buildActivity(Activity.class).setup();
-        // Start-up registers the observer; the app's first start is not a return.
-        new StartFentenoCoroutine(app, "key", "device").run();
+        // A device has an ANDROID_ID: it is the paywall SDK's user id.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device");
+        // Two launches from the launcher in one process; each start-up ends at the onboarding paywall.
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int i = 0; i < 2; i++) {
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+            AppDriver.nextStarted(splash.get());
+            splash.pause().stop().destroy();
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(app).getNextStartedActivity());
 
         Intent onFocus = backToTheForeground();
         assertEquals(OnFocusActivity.class.getName(), onFocus.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         PreferenceStore.getInstance(app).putBoolean("skip_onfocus_paywall", true);
         assertNull(backToTheForeground());
@@ -64,5 +75,6 @@ public class AppLifecycleObserverTest {
 
         PreferenceStore.getInstance(app).putBoolean("is_entitled", true);
         assertNull(backToTheForeground());
+        backend.close();
     }
 }
