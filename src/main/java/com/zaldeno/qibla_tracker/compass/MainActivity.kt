@@ -131,8 +131,14 @@ class MainActivity : BaseActivity(), SensorEventListener, ItemClickListener {
 
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
 
-        // Without a stored location both values default to 0.0. From (0, 0): y = sin 39.8° ≈
-        // 0.640, x = tan 21.4° ≈ 0.392, and the bearing is about 58.5°.
+        val permission =
+            ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+
+        // With fine location granted, GpsTracker stores the device's last known location first, so
+        // the bearing is from there. With no location stored both values default to 0.0.
+        if (permission == PackageManager.PERMISSION_GRANTED) {
+            GpsTracker(this)
+        }
         val latitude = (SharedHelper.getField(0.0, "latitude") as Number).toDouble()
         val longitude = (SharedHelper.getField(0.0, "longitude") as Number).toDouble()
 
@@ -168,17 +174,12 @@ class MainActivity : BaseActivity(), SensorEventListener, ItemClickListener {
         // the main thread.
         timer.scheduleAtFixedRate(CompassSmoothingTask(this), 1000, 30)
 
-        val permission =
-            ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-
         // Without fine location the permission screen opens and this activity finishes. Calling
         // finish() from onCreate skips onResume, so none of the setup below is needed.
         if (permission != PackageManager.PERMISSION_GRANTED) {
             startActivity(Intent(this, PermissionDetailActivity::class.java))
             finish()
         } else {
-
-            GpsTracker(this)
 
             val i = Intent(this, GpsTracker::class.java)
 

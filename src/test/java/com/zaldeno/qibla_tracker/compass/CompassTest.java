@@ -110,29 +110,30 @@ public class CompassTest {
     }
 
     @Test
-    public void theLocationServiceStoresTheDeviceLocationForTheBearing() {
+    public void theFirstStartTakesTheBearingFromTheDeviceLocationThenTheServiceStoresUpdates() {
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         AppDriver.locationProviders(true);
-        Location newYork = new Location(LocationManager.GPS_PROVIDER);
-        newYork.setLatitude(40.7128);
-        newYork.setLongitude(-74.0060);
-        newYork.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, newYork);
-
-        MainActivity first = start(0.0, 0.0);
-        assertEquals(GpsTracker.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        assertEquals(40.7128, (Double) SharedHelper.getField(0.0, "latitude"), 1e-9);
-        assertEquals(58.51, Robolectric.buildActivity(MainActivity.class).setup().get().qiblaDegree, 0.01);
-
-        // Once started, the service's location updates reach LocationChangedReceiver, which stores them.
-        Robolectric.buildService(GpsTracker.class).create().startCommand(0, 1);
         Location sydney = new Location(LocationManager.GPS_PROVIDER);
         sydney.setLatitude(-33.8688);
         sydney.setLongitude(151.2093);
-        sydney.setTime(System.currentTimeMillis() + 1000);
-        shadowOf(manager).simulateLocation(sydney);
+        sydney.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, sydney);
+
+        // A fresh install: no location stored yet. Sydney's bearing is 277.46 degrees (from 0, 0 it would be 58.52).
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(277.46, first.qiblaDegree, 0.01);
+        assertEquals(277.46, (Double) SharedHelper.getField(0.0, "quibla_degree"), 0.01);
+        assertEquals(GpsTracker.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        // Once started, the service's location updates reach LocationChangedReceiver, which stores them.
+        Robolectric.buildService(GpsTracker.class).create().startCommand(0, 1);
+        Location newYork = new Location(LocationManager.GPS_PROVIDER);
+        newYork.setLatitude(40.7128);
+        newYork.setLongitude(-74.0060);
+        newYork.setTime(System.currentTimeMillis() + 1000);
+        shadowOf(manager).simulateLocation(newYork);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(-33.8688, (Double) SharedHelper.getField(0.0, "latitude"), 1e-9);
+        assertEquals(40.7128, (Double) SharedHelper.getField(0.0, "latitude"), 1e-9);
     }
 
     @Test
