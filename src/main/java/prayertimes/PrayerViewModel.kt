@@ -10,14 +10,20 @@ import java.util.Locale
  */
 class PrayerViewModel(@JvmField val app: Application) : AndroidViewModel(app) {
 
-    fun isAfter(now: String, time: String): Boolean = minutesOfDay(now) >= minutesOfDay(time)
+    // A time that does not occur ("-----" from the calculator) is no clock time: comparisons with it are false.
+    fun isAfter(now: String, time: String): Boolean = difference(now, time)?.let { it >= 0 } ?: false
 
-    fun isBefore(now: String, time: String): Boolean = minutesOfDay(now) < minutesOfDay(time)
+    fun isBefore(now: String, time: String): Boolean = difference(now, time)?.let { it < 0 } ?: false
 
-    private fun minutesOfDay(time: String): Int {
+    private fun difference(now: String, time: String): Int? {
+        val nowMinutes = minutesOfDay(now) ?: return null
+        return minutesOfDay(time)?.let { nowMinutes - it }
+    }
+
+    private fun minutesOfDay(time: String): Int? {
         // (?U): the screen's clock is written in the app language's digits (Arabic-Indic in ar, fa, ...).
         val match = Regex("(?U)(\\d{1,2}):(\\d{2})\\s*([ap]m)?").find(time.lowercase(Locale.ROOT))
-            ?: throw IllegalArgumentException("Not a clock time: $time")
+            ?: return null
         var hours = match.groupValues[1].toInt() % 24
         when (match.groupValues[3]) {
             "am" -> hours %= 12

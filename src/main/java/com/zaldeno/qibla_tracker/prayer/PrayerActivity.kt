@@ -208,6 +208,11 @@ class PrayerActivity : BaseActivity(), SettingsSavedListener {
         Log.d("TIME", "Current time: $currentTime")
 
         val highlightColor: Int = resources.getColor(R.color.highlight_color, theme)
+        // The cards go back to their normal colour first, so a redraw after Save lights only one.
+        val normalColor: Int = resources.getColor(R.color.card_background, theme)
+        for (card in arrayOf(binding.fajrCard, binding.sunriseCard, binding.zuhrCard, binding.asrCard, binding.maghribCard, binding.ishaCard)) {
+            card.setCardBackgroundColor(normalColor)
+        }
 
         Log.d("TIME", "Praying times: $prayerTimes")
 

@@ -74,21 +74,29 @@ public class PrayerActivityTest {
                 binding.gregorianDateText.getText().toString());
         assertEquals(hijri(LocalDate.now()), binding.islamicDateText.getText().toString());
 
-        int highlight = activity.getResources().getColor(R.color.highlight_color, null);
-        for (CardView card : Arrays.asList(binding.fajrCard, binding.sunriseCard, binding.zuhrCard, binding.asrCard,
-                binding.maghribCard, binding.ishaCard)) {
-            assertEquals(card == binding.asrCard, card.getCardBackgroundColor().getDefaultColor() == highlight);
-        }
+        assertEquals(Arrays.asList(binding.asrCard), lit(activity));
 
         binding.backIcon.performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void settingsSavedFromTheDialogChangeTheShownTimes() {
+    public void whereFajrAndIshaDoNotOccurTheScreenOpensAndShowsDashes() {
+        // Near the pole of the hemisphere having summer, the sun never goes 18 degrees below the horizon.
+        double declination = -23.44 * Math.cos(2 * Math.PI * (LocalDate.now().getDayOfYear() + 10) / 365.0);
+        SharedHelper.setField(declination >= 0 ? 89.0 : -89.0, "latitude");
+        HomeCardsBinding binding = start().binding;
+        assertEquals("-----", text(binding.fajrText));
+        assertEquals("-----", text(binding.ishaText));
+    }
+
+    @Test
+    public void settingsSavedFromTheDialogChangeTheShownTimesAndTheOneHighlightedCard() {
+        placeNowBetweenTheShafiiAndTheHanafiAsr();
         PrayerActivity activity = start();
         HomeCardsBinding binding = activity.binding;
         String shafiiAsr = binding.asarText.getText().toString();
+        assertEquals(Arrays.asList(binding.maghribCard), lit(activity));
 
         binding.settingsIcon.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -104,6 +112,35 @@ public class PrayerActivityTest {
         assertEquals(PrayerCalculator.NONE, SharedHelper.getField(-1, "HIGH_LATS"));
         assertEquals(expectedTimes(PrayerCalculator.MWL, PrayerCalculator.HANAFI, PrayerCalculator.TIME_24), shown(binding));
         assertNotEquals(shafiiAsr, binding.asarText.getText().toString());
+        assertEquals(Arrays.asList(binding.asrCard), lit(activity));
+    }
+
+    /** Moves the place along the equator so that now lies midway between its Shafi'i and its Hanafi asr. */
+    private void placeNowBetweenTheShafiiAndTheHanafiAsr() {
+        PrayerCalculator calculator = new PrayerCalculator();
+        Calendar now = Calendar.getInstance();
+        double zone = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0;
+        String shafii = calculator.getPrayerTimes(now, 0.0, longitude, zone).get(3);
+        calculator.setAsrJuristic(PrayerCalculator.HANAFI);
+        String hanafi = calculator.getPrayerTimes(now, 0.0, longitude, zone).get(3);
+        int nowMinutes = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        // Times come 4 minutes earlier for each degree east.
+        longitude += ((minutes(shafii) + minutes(hanafi)) / 2.0 - nowMinutes) / 4.0;
+        SharedHelper.setField(longitude, "longitude");
+    }
+
+    private static int minutes(String time) {
+        return Integer.parseInt(time.substring(0, 2)) * 60 + Integer.parseInt(time.substring(3, 5));
+    }
+
+    private static List<CardView> lit(PrayerActivity activity) {
+        HomeCardsBinding b = activity.binding;
+        int highlight = activity.getResources().getColor(R.color.highlight_color, null);
+        List<CardView> lit = new java.util.ArrayList<>();
+        for (CardView card : Arrays.asList(b.fajrCard, b.sunriseCard, b.zuhrCard, b.asrCard, b.maghribCard, b.ishaCard)) {
+            if (card.getCardBackgroundColor().getDefaultColor() == highlight) lit.add(card);
+        }
+        return lit;
     }
 
     /** Started the way the compass screen starts it. */
