@@ -16,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import preferences.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkInterstitialTest {
@@ -32,6 +35,18 @@ public class DeepLinkInterstitialTest {
 
         ad.findViewById(android.R.id.closeButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anEntitledUserFollowingTheLinkGoesHomeWithoutAnAd() {
+        // What a purchase stores (FentenoDispatchLambda).
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("is_entitled", true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("qiblatracker://open/interstitial"));
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
