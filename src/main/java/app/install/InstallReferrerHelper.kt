@@ -250,8 +250,12 @@ class InstallReferrerHelper(@JvmField var kind: Int) : BinderConverter, ValuePro
                 val parts = param.split("=")
                 val key = parts[0]
                 // Only the value is URL-decoded, so "a%20b" becomes "a b"; keys are passed as they
-                // stand.
-                val value = URLDecoder.decode(parts[1], "UTF-8")
+                // stand. A value with a stray or incomplete escape, such as "50%", stays as it is.
+                val value = try {
+                    URLDecoder.decode(parts[1], "UTF-8")
+                } catch (e: IllegalArgumentException) {
+                    parts[1]
+                }
                 // Booleans match case-insensitively, so "TRUE" becomes true; integers come next,
                 // and a number outside Int range such as "9999999999" stays a string.
                 if (value.equals("true", ignoreCase = true) || value.equals("false", ignoreCase = true)) {

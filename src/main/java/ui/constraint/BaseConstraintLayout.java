@@ -1,5 +1,8 @@
 package ui.constraint;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.ViewContract;
@@ -8,9 +11,9 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements V
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Subclasses get no Context or AttributeSet; ConstraintLayout receives both as null.
+     * Subclasses hand on the Context and AttributeSet they are built with; a View needs a Context.
      */
-    protected BaseConstraintLayout() {
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -27,8 +27,8 @@ class StartFentenoCoroutine(
 
         Fenteno.start(StartCallbacks.startListener)
 
-        // Throws NullPointerException when userId is null, after start() has already run.
-        Fenteno.userLogin(userId!!)
+        // A device with no Android id has no user to log in; the observer is still registered.
+        userId?.let { Fenteno.userLogin(it) }
 
 
         // Register the app lifecycle observer

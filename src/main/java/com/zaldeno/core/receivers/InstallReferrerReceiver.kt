@@ -42,6 +42,9 @@ class InstallReferrerReceiver : BroadcastReceiver() {
                     }
                 } catch (e: UnsupportedEncodingException) {
                     Log.e("BAS", "Unable to decode referrer. Deferred deep-link url is not correct: ", e)
+                } catch (e: IllegalArgumentException) {
+                    // A stray or incomplete percent escape, such as "a%3Db%2".
+                    Log.e("BAS", "Unable to decode referrer. Deferred deep-link url is not correct: ", e)
                 }
                 // The fallback receiver runs on every path: after a handled deep link, after a
                 // decode failure, and when the extra is missing.

@@ -1,7 +1,9 @@
 package com.zaldeno.core.receivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import preferences.PreferenceStore;
 import testsupport.AppDriver;
@@ -39,5 +42,26 @@ public class InstallReferrerReceiverTest {
         Intent launcher = AppDriver.nextStartedFromApp();
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
         assertTrue((launcher.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void aStrayPercentInAValueIsKeptAndAMalformedBroadcastIsOnlyHandedOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        // Decoded once, the broadcast reads "utm_source=news&discount=50%": that percent starts no escape.
+        new InstallReferrerReceiver().onReceive(app, new Intent("com.android.vending.INSTALL_REFERRER")
+                .putExtra("referrer", "utm_source%3Dnews%26discount%3D50%25"));
+        assertEquals("utm_source=news&discount=50%",
+                PreferenceStore.getInstance(app).preferences.getString("install_referrer", ""));
+        assertEquals("50%", Fenteno.getUserAttributes().get("discount"));
+        assertEquals(SplashActivity.class.getName(), AppDriver.nextStartedFromApp().getComponent().getClassName());
+
+        // An incomplete escape in the broadcast itself: nothing is applied, and it is still handed on.
+        new InstallReferrerReceiver().onReceive(app, new Intent("com.android.vending.INSTALL_REFERRER")
+                .putExtra("referrer", "utm_source%3Dads%2"));
+        assertEquals("utm_source=news&discount=50%",
+                PreferenceStore.getInstance(app).preferences.getString("install_referrer", ""));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(ShadowLog.getLogsForTag("BAS").stream()
+                .anyMatch(log -> log.msg.equals("Install referrer broadcast handed on (kind 1): utm_source%3Dads%2")));
     }
 }

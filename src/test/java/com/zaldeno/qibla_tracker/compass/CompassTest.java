@@ -3,6 +3,7 @@ package com.zaldeno.qibla_tracker.compass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,13 @@ public class CompassTest {
         // Heading 90, qibla 119 (as an int): the container turns by 119 - 90 = 29 degrees,
         // written as -331.
         assertEquals(-331f, activity.lastDegree, 1f);
+    }
+
+    @Test
+    public void aScreenThatGoesAwayStopsItsSmoothingTimer() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy().get();
+        // A cancelled Timer takes no more tasks; a live one would go on running for the dead screen.
+        assertThrows(IllegalStateException.class, () -> activity.getTimer().schedule(new CompassSmoothingTask(activity), 0));
     }
 
     @Test
