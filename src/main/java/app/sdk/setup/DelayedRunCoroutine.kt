@@ -1,11 +1,11 @@
 package app.sdk.setup
 
 import app.install.InstallReferrerHelper
-import androidx.appcompat.app.AppCompatActivity as m_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.delay
 
 class DelayedRunCoroutine(
-    private val owner: m_2,
+    private val owner: AppCompatActivity,
     private val onDone: Runnable
 ) {
     suspend fun run() {

@@ -4,12 +4,12 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.billing.TaggedHolder
 import app.registration.RegistrationCoroutine
-import androidx.appcompat.app.AppCompatActivity as m_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RegisterCoroutine(
-    private val owner: m_2,
+    private val owner: AppCompatActivity,
     private val onDone: Runnable
 ) {
     suspend fun run() {
