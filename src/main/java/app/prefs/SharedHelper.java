@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.ig1;
 
 import ff.s;
 
@@ -122,14 +121,14 @@ public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, p_2, 
     }
 
     /**
-     * Resets the static ig1.f before rebuilding it. getField and setField dereference ig1.f, so
+     * Resets SettingsStore.instance before rebuilding it. getField and setField dereference it, so
      * they throw NullPointerException until this has completed.
      */
     public SharedHelper(Context context) {
         com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "Context");
-        ig1.f = null;
-        ab.c_2 delegate = new ab.c_2(context, 15);
-        ig1.f = new id.b_2(delegate);
+        SettingsStore.instance = null;
+        SettingsFile delegate = new SettingsFile(context, 15);
+        SettingsStore.instance = new SettingsStore(delegate);
     }
 
     public SharedHelper(ConstraintWidget host, LinearSystem validator) {
@@ -146,11 +145,11 @@ public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, p_2, 
     }
 
     public static Object getField(Object value, String name) {
-        return ig1.f.c(value, name);
+        return SettingsStore.instance.get(value, name);
     }
 
     public static void setField(Object value, String name) {
-        ig1.f.b(value, name);
+        SettingsStore.instance.put(value, name);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package ab;
+package app.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,10 +7,10 @@ import android.content.SharedPreferences;
  * The SharedPreferences file behind the app's settings store (SharedHelper's getField/setField),
  * always opened on the application context.
  */
-public final class c_2 {
+public final class SettingsFile {
     public final SharedPreferences preferences;
 
-    public c_2(Context context, int mode) {
+    public SettingsFile(Context context, int mode) {
         this.preferences = context.getApplicationContext().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
     }
 }

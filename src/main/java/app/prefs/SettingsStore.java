@@ -1,22 +1,23 @@
-package id;
+package app.prefs;
 
 import android.content.SharedPreferences;
 
-import ab.c_2;
-
 /**
- * The app's settings store. c reads a key by the type of its default (Integer, Long, Float,
- * Double, Boolean or String) and gives the default when the key is absent; b writes a value by its
- * type, and a null value removes the key. Doubles are kept as their raw long bits.
+ * The app's settings store. get reads a key by the type of its default (Integer, Long, Float,
+ * Double, Boolean or String) and gives the default when the key is absent; put writes a value by its
+ * type, and a null value removes the key. Doubles are kept as their raw long bits. SharedHelper
+ * builds the one instance that getField and setField use.
  */
-public final class b_2 {
+public final class SettingsStore {
+    public static SettingsStore instance;
+
     private final SharedPreferences preferences;
 
-    public b_2(c_2 file) {
+    public SettingsStore(SettingsFile file) {
         this.preferences = file.preferences;
     }
 
-    public Object c(Object defaultValue, String key) {
+    public Object get(Object defaultValue, String key) {
         if (!preferences.contains(key)) {
             return defaultValue;
         }
@@ -29,7 +30,7 @@ public final class b_2 {
         throw new IllegalArgumentException("Unsupported setting type for " + key + ": " + defaultValue);
     }
 
-    public void b(Object value, String key) {
+    public void put(Object value, String key) {
         SharedPreferences.Editor editor = preferences.edit();
         if (value == null) editor.remove(key);
         else if (value instanceof Integer) editor.putInt(key, (Integer) value);
