@@ -9,13 +9,13 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import base.BaseActivity
 import com.zaldeno.qibla_tracker.R
-import com.google.android.gms.internal.measurement.a5_2
 import common.RequestChain
 import app.databinding.GrantButtonBinding
 import permissions.ui.PermissionDialogs
 import permissions.BackgroundPermission
 import requests.BackgroundStep
 import requests.FinalStep
+import requests.PermissionHost
 import requests.PermissionRequest
 import requests.PermissionRequestResult
 import requests.RequestStep
@@ -56,16 +56,16 @@ class PermissionDetailActivity : BaseActivity() {
             manifestPermissions.add(Manifest.permission.SCHEDULE_EXACT_ALARM)
         }
 
-        val helper = a5_2(this)
+        val helper = PermissionHost(this)
         // LinkedHashSet keeps the order in which permissions are asked for and drops duplicates.
         val deniedPermissions = LinkedHashSet<String>()
         val backgroundPermissions = LinkedHashSet<String>()
-        // Whichever of L and M is non-null supplies the target SDK; if both are null, the !!
+        // Whichever of activity and fragment is non-null supplies the target SDK; if both are null, the !!
         // throws.
-        val targetSdk = if (helper.L != null) {
-            helper.L!!.applicationInfo.targetSdkVersion
+        val targetSdk = if (helper.activity != null) {
+            helper.activity!!.applicationInfo.targetSdkVersion
         } else {
-            helper.M!!.requireContext().applicationInfo.targetSdkVersion
+            helper.fragment!!.requireContext().applicationInfo.targetSdkVersion
         }
         // Permissions listed in BackgroundPermission.permissions go to the background set; all
         // others are asked for up front.
@@ -89,7 +89,7 @@ class PermissionDetailActivity : BaseActivity() {
             }
         }
 
-        val request = PermissionRequest(helper.L, helper.M, deniedPermissions, backgroundPermissions)
+        val request = PermissionRequest(helper.activity, helper.fragment, deniedPermissions, backgroundPermissions)
         request.explainCallback = PermissionDialogs(this)
         request.settingsCallback = PermissionDialogs(this)
         request.resultCallback = PermissionDialogs(this)
