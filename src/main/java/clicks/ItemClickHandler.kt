@@ -1,13 +1,13 @@
 package clicks
 
 import android.view.View
-import com.google.android.gms.internal.play_billing.d3_2
+import helpers.AppConstants
 import com.zaldeno.qibla_tracker.compass.MainActivity
 
 /** A tap on the icon row under the compass: kind 1 puts the tapped dial on the compass. */
 class ItemClickHandler(private val activity: MainActivity, private val position: Int, private val kind: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        if (kind == 1) activity.binding.baseImage.setImageResource(d3_2.e[position])
+        if (kind == 1) activity.binding.baseImage.setImageResource(AppConstants.DIALS[position])
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldeno.qibla_tracker.R;
-import com.google.android.gms.internal.play_billing.d3_2;
+import helpers.AppConstants;
 
 import app.databinding.FilterIconBinding;
 
@@ -31,9 +31,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        int overlayCount = d3_2.a;
-        int overlayCountCopy = d3_2.a;
-        return 5;
+        return AppConstants.DIAL_COUNT;
     }
 
     @Override
@@ -58,8 +56,8 @@ public final class RowAdapter extends RecyclerView.Adapter {
         // The listener is invoked on every bind, not on tap, and with getAdapterPosition rather
         // than i.
         itemClickListener.onItemClick(itemView, rowViewHolder.getAdapterPosition());
-        // Indexed by the bind position, so d3_2.e needs at least five entries to match
+        // Indexed by the bind position, so AppConstants.DIALS needs at least five entries to match
         // getItemCount.
-        rowViewHolder.binding.backArrow.setImageResource(d3_2.e[i]);
+        rowViewHolder.binding.backArrow.setImageResource(AppConstants.DIALS[i]);
     }
 }

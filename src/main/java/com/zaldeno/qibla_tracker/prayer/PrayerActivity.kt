@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import base.BaseActivity
 import com.zaldeno.qibla_tracker.R
 import com.zaldeno.qibla_tracker.scheduler.PrayAlarmReceiver
-import com.google.android.gms.internal.play_billing.d3_2
+import helpers.AppConstants
 import androidx.lifecycle.ViewModelProvider
 import compat.ChannelCompat
 import app.databinding.HomeCardsBinding
@@ -295,7 +295,7 @@ class PrayerActivity : BaseActivity(), SettingsSavedListener {
         // Ensure the default values are configured for the prayer alarm toggles
         if (!(SharedHelper.getField(false, "app_init") as Boolean)) {
             for (i in 0 until 7) {
-                val alarm = d3_2.b[i]
+                val alarm = AppConstants.PRAYER_NAMES[i]
                 val key_singular = "alarm_for_$alarm"
                 SharedHelper.setField(0, key_singular)
             }

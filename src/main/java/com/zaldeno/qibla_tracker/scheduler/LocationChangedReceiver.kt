@@ -6,7 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import app.prefs.SharedHelper
-import com.google.android.gms.internal.play_billing.d3_2
+import helpers.AppConstants
 
 class LocationChangedReceiver : BroadcastReceiver() {
     @JvmField
@@ -28,7 +28,7 @@ class LocationChangedReceiver : BroadcastReceiver() {
                 )
 
                 // IF Has an active alarm re-schedule it
-                if (SharedHelper.getField(0, "alarm_for_" + d3_2.b[0]) == 0) {
+                if (SharedHelper.getField(0, "alarm_for_" + AppConstants.PRAYER_NAMES[0]) == 0) {
                     // Runs only while the fajr alarm is on (0, the value PrayerActivity sets and the
                     // alarms read when unset).
                     prayAlarmReceiver.setAlarm(context)

@@ -10,7 +10,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.prefs.SharedHelper
-import com.google.android.gms.internal.play_billing.d3_2
+import helpers.AppConstants
 import com.zaldeno.qibla_tracker.R
 import com.zaldeno.qibla_tracker.compass.MainActivity
 import compat.ChannelCompat
@@ -91,7 +91,7 @@ class PrayAlarmReceiver : BroadcastReceiver() {
             date.add(Calendar.DAY_OF_YEAR, day)
             val times = prayerTimes(date)
             for (i in PRAYERS) {
-                if (SharedHelper.getField(0, "alarm_for_" + d3_2.b[i]) != 0) continue
+                if (SharedHelper.getField(0, "alarm_for_" + AppConstants.PRAYER_NAMES[i]) != 0) continue
                 val time = times[i] ?: continue
                 if (time > now) {
                     val alarm = Intent(context, PrayAlarmReceiver::class.java)
