@@ -6,8 +6,7 @@ import android.view.View;
 import ads.AdListener;
 
 import app.compass.main.AdFailureHandler;
-
-import com.google.android.gms.internal.measurement.BannerAdLoader;
+import app.compass.main.BannerAdLoader;
 
 /**
  * Banner listener: a loaded banner is shown (onLoaded); a failed one is hidden and the failure

@@ -6,9 +6,7 @@ import android.util.Log;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
-
 import com.zaldeno.qibla_tracker.compass.MainActivity;
-import com.google.android.gms.internal.measurement.BannerAdLoader;
 
 import ads.AdRequest;
 import ads.AdRequestBuilder;

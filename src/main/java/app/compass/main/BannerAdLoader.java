@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.compass.main;
 
 import android.app.Activity;
 import android.view.View;
