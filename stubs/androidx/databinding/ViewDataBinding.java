@@ -1,25 +1,23 @@
-// Stand-in for the androidx.databinding runtime (not served): a binding holds its layout's root,
-// finds the layout's views by id for the generated binding classes (j0), and inflates a layout into
-// its generated binding through the app's DataBinderMapperImpl (h0). f0/g0/k0 are the generated
-// classes' executeBindings / hasPendingBindings / requestRebind.
+// Stand-in for the androidx.databinding runtime (not served): a binding holds its layout's root and
+// finds the layout's views by id for the generated binding classes (mapBindings); the generated
+// classes run executeBindings through requestRebind while hasPendingBindings holds.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewDataBinding {
-    public final View f0;
+    private final View root;
     private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(View root) {
-        this.f0 = root;
+        this.root = root;
     }
 
     public View getRoot() {
-        return f0;
+        return root;
     }
 
     public LifecycleOwner getLifecycleOwner() {
@@ -30,29 +28,24 @@ public abstract class ViewDataBinding {
         this.lifecycleOwner = lifecycleOwner;
     }
 
-    public abstract void f0();
+    protected abstract void executeBindings();
 
-    public abstract boolean g0();
+    public abstract boolean hasPendingBindings();
 
-    public final void k0() {
-        if (g0()) {
-            f0();
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** Slot 0 holds the root; each id of the map fills its slot with the first view of that id. */
-    public static Object[] j0(View root, int count, SparseIntArray ids) {
-        Object[] bindings = new Object[count];
+    protected static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
         bindings[0] = root;
-        for (int i = 0; i < ids.size(); i++) {
-            View view = root.getId() == ids.keyAt(i) ? root : root.findViewById(ids.keyAt(i));
-            bindings[ids.valueAt(i)] = view;
+        for (int i = 0; i < viewsWithIds.size(); i++) {
+            View view = root.getId() == viewsWithIds.keyAt(i) ? root : root.findViewById(viewsWithIds.keyAt(i));
+            bindings[viewsWithIds.valueAt(i)] = view;
         }
         return bindings;
-    }
-
-    public static ViewDataBinding h0(LayoutInflater inflater, int layoutId) {
-        View root = inflater.inflate(layoutId, null, false);
-        return b_2.a.getDataBinder(root, layoutId);
     }
 }

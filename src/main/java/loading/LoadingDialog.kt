@@ -3,6 +3,7 @@ package loading
 import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.zaldeno.qibla_tracker.R
 
@@ -12,7 +13,7 @@ class LoadingDialog(activity: Activity, inflater: LayoutInflater) : Dialog(activ
     val dialog: LoadingDialog get() = this
 
     init {
-        setContentView(ViewDataBinding.h0(inflater, R.layout.layout_progress).root)
+        setContentView(DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.layout_progress, null, false).root)
         setCancelable(false)
     }
 

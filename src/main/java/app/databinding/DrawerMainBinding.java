@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the drawer screen's views; a subclass resolves them from a view array and passes them in
  * the constructor's parameter order.
  */
-public abstract class DrawerMainBinding extends androidx.databinding.e_2 {
+public abstract class DrawerMainBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     public final LinearLayout adBannerContainer;
     public final AppCompatImageView baseImage;
@@ -63,7 +65,7 @@ public abstract class DrawerMainBinding extends androidx.databinding.e_2 {
     }
 
     public static DrawerMainBinding inflate(LayoutInflater inflater) {
-        return (DrawerMainBinding) h0(inflater, R.layout.activity_main);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
     }
 
     public void setonClick(ItemClickListener onClick) {

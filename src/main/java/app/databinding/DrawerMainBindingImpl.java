@@ -50,7 +50,7 @@ public final class DrawerMainBindingImpl extends DrawerMainBinding {
     public DrawerMainBindingImpl(View root) {
         // bindings[20] is read below, so the array must hold at least 21 entries: the root slot
         // plus 20 mapped ids. Adding a slot in viewIdMap means raising this count.
-        this(root, androidx.databinding.e_2.j0(root, 21, viewIdMap));
+        this(root, mapBindings(root, 21, viewIdMap));
     }
 
     private DrawerMainBindingImpl(View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class DrawerMainBindingImpl extends DrawerMainBinding {
         this.pointerInner = (AppCompatImageView) bindings[11];
         AppCompatImageView redCircle = (AppCompatImageView) bindings[10];
         TextView tvTitle = (TextView) bindings[18];
-        // -1 sets every bit; it is replaced by 2 under the lock before k0() runs.
+        // -1 sets every bit; it is replaced by 2 under the lock before requestRebind() runs.
         this.pendingFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         // Code holding only the root view can get this binding back with getTag(R.id.dataBinding).
@@ -74,20 +74,20 @@ public final class DrawerMainBindingImpl extends DrawerMainBinding {
         synchronized (this) {
             this.pendingFlags = 2L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
-        // Clears every pending bit; g0 returns false from then until pendingFlags is set again.
+    public final void executeBindings() {
+        // Clears every pending bit; hasPendingBindings returns false from then until pendingFlags is set again.
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
-        // True while any bit is set. It is read under the same lock f0 writes under.
+    public final boolean hasPendingBindings() {
+        // True while any bit is set. It is read under the same lock executeBindings writes under.
         synchronized (this) {
             return this.pendingFlags != 0;
         }

@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes one image view under the name backArrow; its subclass decides which view that is.
  */
-public abstract class FilterIconBinding extends androidx.databinding.e_2 {
+public abstract class FilterIconBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     public final AppCompatImageView backArrow;
 

@@ -3,10 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Exposes only the grant button; other views in the layout stay unexposed.
  */
-public abstract class GrantButtonBinding extends androidx.databinding.e_2 {
+public abstract class GrantButtonBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     public final Button btnGrant;
 

@@ -26,7 +26,7 @@ public final class GrantPermissionBindingImpl extends GrantButtonBinding {
 
     public GrantPermissionBindingImpl(View root) {
         // bindings[2] is read below, so the array needs at least 3 entries.
-        this(root, androidx.databinding.e_2.j0(root, 3, viewIdMap));
+        this(root, mapBindings(root, 3, viewIdMap));
     }
 
     private GrantPermissionBindingImpl(View root, Object[] bindings) {
@@ -37,21 +37,21 @@ public final class GrantPermissionBindingImpl extends GrantButtonBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks pending state with bit 1 before k0() runs; f0 resets it to 0.
+            // Marks pending state with bit 1 before requestRebind() runs; executeBindings resets it to 0.
             this.pendingFlags = 1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 
 import prayertimes.PrayerViewModel;
 
@@ -12,7 +13,7 @@ import prayertimes.PrayerViewModel;
  * Holds the prayer-time cards, their texts and toolbar icons. viewModel is the only field that is
  * not final.
  */
-public abstract class HomeCardsBinding extends androidx.databinding.e_2 {
+public abstract class HomeCardsBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     /**
      * The constructor never sets this, so it stays null until assigned.

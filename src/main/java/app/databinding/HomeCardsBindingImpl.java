@@ -49,7 +49,7 @@ public final class HomeCardsBindingImpl extends HomeCardsBinding {
     public HomeCardsBindingImpl(View root) {
         // bindings[22] is read below, so the array needs at least 23 entries: one root slot plus
         // 22 ids.
-        this(root, androidx.databinding.e_2.j0(root, 23, viewIdMap));
+        this(root, mapBindings(root, 23, viewIdMap));
     }
 
     private HomeCardsBindingImpl(View root, Object[] bindings) {
@@ -66,21 +66,21 @@ public final class HomeCardsBindingImpl extends HomeCardsBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Pending bit 2 is set under the lock before k0() runs.
+            // Pending bit 2 is set under the lock before requestRebind() runs.
             this.pendingFlags = 2L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }

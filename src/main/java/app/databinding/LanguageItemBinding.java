@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * rootLayout is the layout's root, so it is the same view passed as the view argument.
  */
-public abstract class LanguageItemBinding extends androidx.databinding.e_2 {
+public abstract class LanguageItemBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     public final ConstraintLayout rootLayout;
 

@@ -24,7 +24,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
 
     public LanguageItemBindingImpl(View root) {
         // bindings[1] is read below, so the array needs at least 2 entries.
-        this(root, androidx.databinding.e_2.j0(root, 2, viewIdMap));
+        this(root, mapBindings(root, 2, viewIdMap));
     }
 
     private LanguageItemBindingImpl(View root, Object[] bindings) {
@@ -36,21 +36,21 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Pending bit 1 is set under the lock before k0() runs.
+            // Pending bit 1 is set under the lock before requestRebind() runs.
             this.pendingFlags = 1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }

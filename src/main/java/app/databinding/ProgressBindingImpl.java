@@ -25,7 +25,7 @@ public final class ProgressBindingImpl extends ProgressBinding {
 
     public ProgressBindingImpl(View root) {
         // bindings[2] is read below, so the array needs at least 3 entries.
-        this(root, androidx.databinding.e_2.j0(root, 3, viewIdMap));
+        this(root, mapBindings(root, 3, viewIdMap));
     }
 
     private ProgressBindingImpl(View root, Object[] bindings) {
@@ -37,21 +37,21 @@ public final class ProgressBindingImpl extends ProgressBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Pending bit 1 is set under the lock before k0() runs.
+            // Pending bit 1 is set under the lock before requestRebind() runs.
             this.pendingFlags = 1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }

@@ -3,9 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBinding extends androidx.databinding.e_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     public final RecyclerView qiblaShowCompass;
     public final LinearLayout qiblaTracker;

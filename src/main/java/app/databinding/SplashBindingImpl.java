@@ -28,7 +28,7 @@ public final class SplashBindingImpl extends TextProceedBinding {
 
     public SplashBindingImpl(View root) {
         // bindings[3] is read below, so the array needs at least 4 entries.
-        this(root, androidx.databinding.e_2.j0(root, 4, viewIdMap));
+        this(root, mapBindings(root, 4, viewIdMap));
     }
 
     private SplashBindingImpl(View root, Object[] bindings) {
@@ -41,21 +41,21 @@ public final class SplashBindingImpl extends TextProceedBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Pending bit 2 is set under the lock before k0() runs.
+            // Pending bit 2 is set under the lock before requestRebind() runs.
             this.pendingFlags = 2L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }

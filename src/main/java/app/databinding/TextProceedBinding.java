@@ -9,10 +9,13 @@ import splashscreen.SplashViewModel;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Exposes a single TextView named txtProceed; its subclass chooses which layout view fills it.
  */
-public abstract class TextProceedBinding extends androidx.databinding.e_2 {
+public abstract class TextProceedBinding extends ViewDataBinding {
     public static final int INIT_MARKER;
     public final TextView txtProceed;
     public SplashViewModel viewModel;
@@ -27,6 +30,6 @@ public abstract class TextProceedBinding extends androidx.databinding.e_2 {
     }
 
     public static TextProceedBinding inflate(LayoutInflater inflater) {
-        return (TextProceedBinding) h0(inflater, R.layout.activity_splash);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_splash, null, false);
     }
 }

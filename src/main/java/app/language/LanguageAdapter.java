@@ -8,8 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeno.qibla_tracker.R;
@@ -89,10 +88,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         }
         LayoutInflater layoutInflater2 = this.inflater;
         if (layoutInflater2 != null) {
-            // Static reads that load the binding classes before the binding is inflated
-            int initFlag = LanguageItemBinding.INIT_MARKER;
-            DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-            LanguageItemBinding binding = (LanguageItemBinding) e_2.h0(layoutInflater2, R.layout.language_custom_cell);
+            LanguageItemBinding binding = DataBindingUtil.inflate(layoutInflater2, R.layout.language_custom_cell, null, false);
         }
         // prefs is rebuilt for every new holder. It has to be set here, before any bind or click
         // reads it.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +38,7 @@ public final class RowAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int bindingStaticId = FilterIconBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-        FilterIconBinding bind = (FilterIconBinding) androidx.databinding.e_2.h0(from, R.layout.item_row);
+        FilterIconBinding bind = DataBindingUtil.inflate(from, R.layout.item_row, null, false);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(inflater)");
         return new RowViewHolder(bind, this.context);
     }

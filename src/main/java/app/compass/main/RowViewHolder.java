@@ -15,7 +15,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
      * The activity is only null-checked, not stored; the binding is kept for setting the icon.
      */
     public RowViewHolder(FilterIconBinding filterIconBinding, Activity activity) {
-        super(filterIconBinding.f0);
+        super(filterIconBinding.getRoot());
         Intrinsics.checkNotNullParameter(activity, "context");
         this.binding = filterIconBinding;
     }

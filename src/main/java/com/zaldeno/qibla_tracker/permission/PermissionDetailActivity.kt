@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.zaldeno.qibla_tracker.R
 import common.RequestChain
@@ -36,9 +36,9 @@ class PermissionDetailActivity : BaseActivity() {
     }
 
     override fun setupLayout() {
-        binding = ViewDataBinding.h0(
-            layoutInflater, R.layout.activity_permissions_detail
-        ) as GrantButtonBinding
+        binding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.activity_permissions_detail, null, false
+        )
         binding.lifecycleOwner = this
         setContentView(binding.root)
     }

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.zaldeno.qibla_tracker.R
 import com.zaldeno.qibla_tracker.scheduler.PrayAlarmReceiver
@@ -44,7 +44,7 @@ class PrayerActivity : BaseActivity(), SettingsSavedListener {
 
     override fun setupLayout() {
         val binding: HomeCardsBinding =
-            ViewDataBinding.h0(layoutInflater, R.layout.activity_prayer) as HomeCardsBinding
+            DataBindingUtil.inflate(layoutInflater, R.layout.activity_prayer, null, false)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         this.binding = binding
