@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import ff.s;
 
@@ -29,7 +30,7 @@ import java.util.StringTokenizer;
 
 import app.parcel.e3_2;
 import app.parcel.i2_2;
-import app.parcel.m2_2;
+import app.parcel.MobileAdsClient;
 
 import nf.c0_2;
 
@@ -275,15 +276,14 @@ public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, p_2, 
         Set set = adRequest.b;
         // An empty set yields null, not an empty list.
         List list = set.isEmpty() ? null : Collections.unmodifiableList(new ArrayList(set));
-        f7.p_2 config = m2_2.d().g;
-        q7.d_2 shared = m7.p_2.f.a;
+        RequestConfiguration config = MobileAdsClient.getInstance().requestConfiguration;
         String contextKey = q7.d_2.o(context);
         boolean listed;
         // listed is true when the context key appears in the request's own set e or in the
-        // config's list d.
+        // config's test device ids.
         if (!adRequest.e.contains(contextKey)) {
             config.getClass();
-            if (!new ArrayList(config.d).contains(contextKey)) {
+            if (!new ArrayList(config.getTestDeviceIds()).contains(contextKey)) {
                 listed = false;
             } else {
                 listed = true;
@@ -348,15 +348,15 @@ public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, p_2, 
             callerClass = null;
         }
         boolean flag = adRequest.h;
-        f7.p_2 currentConfig = m2_2.d().g;
-        int level = currentConfig.a;
-        // The larger of the two values wins. For example, a request d of 1 and a config a of 0
+        RequestConfiguration currentConfig = MobileAdsClient.getInstance().requestConfiguration;
+        int level = currentConfig.getTagForChildDirectedTreatment();
+        // The larger of the two values wins. For example, a request d of 1 and a config tag of 0
         // give 1.
         int max = Math.max(adRequest.d, level);
         String[] candidates = new String[2];
         candidates[0] = null;
-        String configValue = currentConfig.c;
-        // A null config c becomes "". Slot 0 stays null, so Collections.max hands a null to the
+        String configValue = currentConfig.getMaxAdContentRating();
+        // A null rating becomes "". Slot 0 stays null, so Collections.max hands a null to the
         // y.g_2 comparator.
         candidates[1] = configValue == null ? "" : configValue;
         String str = Collections.max(Arrays.asList(candidates), new y.g_2(2));
@@ -365,8 +365,8 @@ public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, p_2, 
         // copied, so later changes to the request do not reach the result. The bundle adRequest.c
         // is passed as is.
         return new e3_2(8, -1L, bundle, -1, list, listed, max, false, null, null, null, null, adRequest.c, adRequest.f,
-                Collections.unmodifiableList(new ArrayList(adRequest.g)), null, callerClass, flag, null, currentConfig.b, str, items, adRequest.i, null,
-                currentConfig.e.L, adRequest.j);
+                Collections.unmodifiableList(new ArrayList(adRequest.g)), null, callerClass, flag, null, currentConfig.getTagForUnderAgeOfConsent(), str, items, adRequest.i, null,
+                currentConfig.getPublisherPrivacyPersonalizationState().getValue(), adRequest.j);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.provider.Settings
 import android.util.Log
 import app.config.ConfigReader
 import com.google.android.gms.ads.MobileAds
-import f7.o_2
-import f7.p_2
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
 import ia.g_2
 import io.fenteno.ext.LogLevel
 import io.fenteno.ext.Fenteno
@@ -21,12 +21,12 @@ class InitMobileAdsCoroutine(private val context: Context) {
     suspend fun run(): Result<Unit> {
         return try {
             Log.d("BAS", "Start initializing Mobile Ads")
-            MobileAds.a(context)
+            MobileAds.initialize(context)
 
             // Request configuration with an empty list
-            val config = p_2(-1, -1, null, ArrayList(), o_2.DEFAULT)
+            val config = RequestConfiguration(-1, -1, null, ArrayList(), PublisherPrivacyPersonalizationState.DEFAULT)
 
-            MobileAds.b(config)
+            MobileAds.setRequestConfiguration(config)
 
             // Enable debug logging for Fenteno
             Fenteno.setLogLevel(LogLevel.DEBUG)

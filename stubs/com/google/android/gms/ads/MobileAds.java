@@ -1,20 +1,17 @@
-// Stand-in for the Google Mobile Ads SDK (not served): MobileAds.initialize (a) and
-// setRequestConfiguration (b), under the shrunk names the app calls.
+// Stand-in for the Google Mobile Ads SDK (not served): MobileAds.initialize and setRequestConfiguration.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import f7.p_2;
-
 public final class MobileAds {
     private static boolean initialized;
-    private static p_2 requestConfiguration;
+    private static RequestConfiguration requestConfiguration;
 
-    public static synchronized void a(Context context) {
+    public static synchronized void initialize(Context context) {
         initialized = true;
     }
 
-    public static synchronized void b(p_2 configuration) {
+    public static synchronized void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 }
