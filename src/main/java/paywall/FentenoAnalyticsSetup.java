@@ -1,6 +1,6 @@
 package paywall;
 
-import unnamed.ArpuEventSender;
+import arpu.ArpuEventSender;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -115,7 +115,7 @@ import text.Strings;
 
 import kotlin.TuplesKt;
 
-import unnamed.ArpuEventSender;
+import arpu.ArpuEventSender;
 
 import upstream.ResponseParser;
 

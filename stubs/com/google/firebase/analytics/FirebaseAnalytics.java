@@ -1,15 +1,15 @@
 // Stand-in for Firebase Analytics (not served): one instance per process whose measurement
-// front end (field a) records the logged events so they can be read back.
+// client records the logged events so they can be read back.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.l1_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final l1_2 a = new l1_2();
+    public final MeasurementClient client = new MeasurementClient();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {

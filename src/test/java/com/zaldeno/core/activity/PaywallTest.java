@@ -19,7 +19,7 @@ import app.registration.RegistrationCoroutine;
 
 import backend.EntitlementBackend;
 
-import com.google.android.gms.internal.measurement.l1_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zaldeno.qibla_tracker.compass.MainActivity;
 
@@ -64,7 +64,7 @@ public class PaywallTest {
     }
 
     private static long purchaseEvents() {
-        return FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a.loggedEvents().stream()
+        return FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).client.loggedEvents().stream()
                 .filter(e -> e.name.equals("purchase")).count();
     }
 
@@ -114,7 +114,7 @@ public class PaywallTest {
             assertTrue(paywall.isFinishing());
 
             AppDriver.waitUntil(() -> purchaseEvents() == before + 1);
-            l1_2.Event event = FirebaseAnalytics.getInstance(app).a.loggedEvents().stream()
+            MeasurementClient.Event event = FirebaseAnalytics.getInstance(app).client.loggedEvents().stream()
                     .filter(e -> e.name.equals("purchase")).reduce((a, b) -> b).get();
             Bundle params = event.params;
             assertEquals(4.99, params.getDouble("value"), 1e-9);

@@ -1,4 +1,4 @@
-package unnamed;
+package arpu;
 
 import android.content.Context;
 import android.util.Log;

@@ -1,12 +1,11 @@
-package unnamed;
+package arpu;
 
 import android.os.Bundle;
 
 import app.billing.ContextHolder;
 
-import com.google.android.gms.internal.measurement.l1_2;
-import com.google.android.gms.internal.measurement.w1_2;
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 import kotlin.coroutines.Continuation;
 
@@ -46,8 +45,8 @@ public final class PurchaseEventAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        l1_2 measurement = ((FirebaseAnalytics) this.host.analyticsTracker).a;
-        measurement.f(new w1_2(measurement, null, "purchase", this.bundle, false));
+        MeasurementClient measurement = this.host.analyticsTracker.client;
+        measurement.enqueue(new LogEventTask(measurement, null, "purchase", this.bundle, false));
         // The flag is written only after the event call returns; if that call throws, the flag
         // stays unset.
         this.eventTracker.putBoolean("triggered_purchased_event", true);

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' measurement front end (not served): it runs the queued event
+// Stand-in for Firebase Analytics' measurement client (not served): it runs the queued event
 // tasks at once and keeps every logged event, in order, readable through loggedEvents.
 package com.google.android.gms.internal.measurement;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class l1_2 {
+public final class MeasurementClient {
     public static final class Event {
         public final String origin;
         public final String name;
@@ -23,7 +23,7 @@ public final class l1_2 {
 
     private final List<Event> events = new ArrayList<>();
 
-    public void f(Runnable task) {
+    public void enqueue(Runnable task) {
         task.run();
     }
 

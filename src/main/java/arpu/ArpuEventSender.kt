@@ -1,4 +1,4 @@
-package unnamed
+package arpu
 
 import android.os.Bundle
 import android.util.Log
