@@ -1,7 +1,5 @@
 package app.analytics;
 
-import com.google.android.gms.internal.ads.py;
-
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -13,7 +11,6 @@ public final class MeasurementThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         // The counter is static, so thread numbering is shared across all factories and never
         // resets.
-        String str = py.p("measurement-", threadCount.incrementAndGet());
-        return new MeasurementThread(runnable, str);
+        return new MeasurementThread(runnable, "measurement-" + threadCount.incrementAndGet());
     }
 }
