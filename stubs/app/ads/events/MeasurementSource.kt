@@ -1,4 +1,4 @@
-// Stand-in for privacy-sandbox ads-adservices' MeasurementManager under its shrunk member names (privacy sandbox not served): r = registerSource, h = getMeasurementApiStatus, s = registerTrigger.
+// Stand-in for privacy-sandbox ads-adservices' MeasurementManager (privacy sandbox not served): it keeps the registered attribution sources and triggers.
 package app.ads.events
 
 import android.net.Uri
@@ -11,14 +11,14 @@ class MeasurementSource {
     /** Attribution triggers registered so far. */
     val triggers = mutableListOf<Uri>()
 
-    suspend fun r(attributionSource: Uri, inputEvent: InputEvent?) {
+    suspend fun registerSource(attributionSource: Uri, inputEvent: InputEvent?) {
         sources += attributionSource to inputEvent
     }
 
     /** 1 = MEASUREMENT_API_STATE_ENABLED: this stand-in accepts registrations. */
-    suspend fun h(): Int = 1
+    suspend fun getMeasurementApiStatus(): Int = 1
 
-    suspend fun s(trigger: Uri) {
+    suspend fun registerTrigger(trigger: Uri) {
         triggers += trigger
     }
 }

@@ -12,6 +12,6 @@ class InputEventCoroutine(
     private val event: InputEvent
 ) {
     suspend fun run() {
-        host.signalSource.r(uri, event)
+        host.signalSource.registerSource(uri, event)
     }
 }

@@ -5,6 +5,6 @@ package app.ads.events
  */
 class SignalCoroutine(private val host: AdsHost) {
     suspend fun run(): Any? {
-        return host.signalSource.h()
+        return host.signalSource.getMeasurementApiStatus()
     }
 }

@@ -10,6 +10,6 @@ class UriCoroutine(
     private val uri: Uri
 ) {
     suspend fun run() {
-        host.signalSource.s(uri)
+        host.signalSource.registerTrigger(uri)
     }
 }
