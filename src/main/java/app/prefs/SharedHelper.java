@@ -10,13 +10,14 @@ import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.decoder.CryptoConfig;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.webkit.internal.WebViewProviderFactory;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.RequestConfiguration;
 
 import ff.s;
-
-import j4.p_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -36,8 +37,6 @@ import nf.c0_2;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
-
-import w1.x_2;
 
 import ya.a2_2;
 import ya.b0_2;
@@ -107,7 +106,7 @@ import yd.g_2;
 
 import yf.n_2;
 
-public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, p_2, c0_2, g_2, x_2, n_2 {
+public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, WebViewProviderFactory, c0_2, g_2, ExoMediaDrm, n_2 {
     public static SharedHelper instance;
     public static final String[] EMPTY_STRINGS = new String[0];
     /**
@@ -161,7 +160,7 @@ public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, p_2, 
     }
 
     @Override
-    public void h(w1.e_2 listener) {
+    public void setOnEventListener(ExoMediaDrm.OnEventListener listener) {
     }
 
     @Override
@@ -170,12 +169,12 @@ public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, p_2, 
     }
 
     @Override
-    public int n() {
+    public int getCryptoType() {
         return 1;
     }
 
     @Override
-    public void j(byte[] bytes) {
+    public void closeSession(byte[] sessionId) {
     }
 
     @Override
@@ -187,54 +186,54 @@ public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, p_2, 
     }
 
     @Override
-    public boolean p(String name, byte[] bytes) {
+    public boolean requiresSecureDecoder(String mimeType, byte[] sessionId) {
         throw new IllegalStateException();
     }
 
     @Override
-    public byte[] f() throws MediaDrmException {
+    public byte[] openSession() throws MediaDrmException {
         // Opening a session fails with a checked MediaDrmException. The other byte-array
         // operations throw IllegalStateException unconditionally.
         throw new MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.");
     }
 
     @Override
-    public s1.b_2 e(byte[] bytes) {
+    public CryptoConfig createCryptoConfig(byte[] sessionId) {
         throw new IllegalStateException();
     }
 
     @Override
-    public byte[] k(byte[] bytes, byte[] otherBytes) {
+    public byte[] provideKeyResponse(byte[] scope, byte[] response) {
         throw new IllegalStateException();
     }
 
     @Override
-    public w1.v_2 m(byte[] bytes, List list, int value, HashMap map) {
+    public ExoMediaDrm.KeyRequest getKeyRequest(byte[] scope, List schemeDatas, int keyType, HashMap optionalParameters) {
         throw new IllegalStateException();
     }
 
     @Override
-    public void i(byte[] bytes, byte[] otherBytes) {
+    public void restoreKeys(byte[] sessionId, byte[] keySetId) {
         throw new IllegalStateException();
     }
 
     @Override
-    public void l(byte[] bytes) {
+    public void provideProvisionResponse(byte[] response) {
         throw new IllegalStateException();
     }
 
     @Override
-    public Map b(byte[] bytes) {
+    public Map queryKeyStatus(byte[] sessionId) {
         throw new IllegalStateException();
     }
 
     @Override
-    public w1.w_2 d() {
+    public ExoMediaDrm.ProvisionRequest getProvisionRequest() {
         throw new IllegalStateException();
     }
 
     @Override
-    public String[] r() {
+    public String[] getWebViewFeatures() {
         // A zero-length array cannot be modified, so one shared instance serves every call.
         return EMPTY_STRINGS;
     }

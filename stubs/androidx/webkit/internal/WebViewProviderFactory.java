@@ -1,15 +1,15 @@
 // Stand-in for androidx.webkit's WebViewProviderFactory (not served).
-package j4;
+package androidx.webkit.internal;
 
 import android.webkit.WebView;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-public interface p_2 {
+public interface WebViewProviderFactory {
     WebViewProviderBoundaryInterface createWebView(WebView webView);
 
     StaticsBoundaryInterface getStatics();
 
-    String[] r();
+    String[] getWebViewFeatures();
 }
