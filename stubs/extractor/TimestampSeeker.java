@@ -1,12 +1,12 @@
 // Stand-in for the media player bundled in the Google Mobile Ads SDK (not served): the timestamp search of a binary search seeker.
 package extractor;
 
-import com.google.android.gms.internal.ads.c0_2;
+import com.google.android.gms.internal.ads.TimestampSearchResult;
 
 import java.io.IOException;
 
 public interface TimestampSeeker {
-    c0_2 searchForTimestamp(InputSource input, long targetTimestamp) throws IOException;
+    TimestampSearchResult searchForTimestamp(InputSource input, long targetTimestamp) throws IOException;
 
     void onSeekFinished();
 }

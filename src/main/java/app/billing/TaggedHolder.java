@@ -27,7 +27,8 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.collections.MapsKt;
 
-import com.google.android.gms.internal.ads.n6_2;
+import com.google.android.gms.internal.ads.PsDurationReader;
+import com.google.android.gms.internal.ads.TimestampSearchResult;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
@@ -367,7 +368,7 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
     }
 
     @Override
-    public final com.google.android.gms.internal.ads.c0_2 searchForTimestamp(InputSource input, long targetTimestamp) throws IOException {
+    public final TimestampSearchResult searchForTimestamp(InputSource input, long targetTimestamp) throws IOException {
         long inputPosition = input.position();
         // Only up to 20000 bytes from the current position are peeked, so the input position does
         // not move; a shorter remainder shrinks the window.
@@ -378,15 +379,15 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
         int lastPackEnd = -1;
         int lastPackStart = -1;
         // This value means no timestamp has been seen yet.
-        long lastTimestamp = -9223372036854775807L;
+        long lastTimestamp = TimestampSearchResult.TIME_UNSET;
         while (true) {
             int limit = buffer.limit;
             int position = buffer.position;
             // Once fewer than 4 bytes remain no start code can be read, and the result depends on
             // whether any timestamp was found.
             if (limit - position < 4) {
-                return lastTimestamp != -9223372036854775807L ? new com.google.android.gms.internal.ads.c0_2(-2, lastTimestamp, inputPosition + lastPackEnd)
-                        : com.google.android.gms.internal.ads.c0_2.f;
+                return lastTimestamp != TimestampSearchResult.TIME_UNSET ? TimestampSearchResult.underestimatedResult(lastTimestamp, inputPosition + lastPackEnd)
+                        : TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
             }
             // 442 is the pack header start code
             if (ByteOps.readIntAt(position, buffer.data) != 442) {
@@ -395,19 +396,19 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
                 continue;
             }
             buffer.skip(4);
-            long scrValue = n6_2.c(buffer);
-            if (scrValue != -9223372036854775807L) {
+            long scrValue = PsDurationReader.readScrValueFromPack(buffer);
+            if (scrValue != TimestampSearchResult.TIME_UNSET) {
                 long timestamp = ((TimestampMapper) this.primary).adjustTimestamp(scrValue);
                 // Passing the target returns a result relative to the start when this is the first
                 // timestamp, or the start of the previous pack otherwise.
                 if (timestamp > targetTimestamp) {
-                    return lastTimestamp == -9223372036854775807L ? new com.google.android.gms.internal.ads.c0_2(-1, timestamp, inputPosition)
-                            : com.google.android.gms.internal.ads.c0_2.b(inputPosition + lastPackStart);
+                    return lastTimestamp == TimestampSearchResult.TIME_UNSET ? TimestampSearchResult.overestimatedResult(timestamp, inputPosition)
+                            : TimestampSearchResult.targetFoundResult(inputPosition + lastPackStart);
                 }
                 // A timestamp within 100000 of the target is close enough: with target 500000, a
                 // timestamp of 450000 returns the current position.
                 if (100000L + timestamp > targetTimestamp) {
-                    return com.google.android.gms.internal.ads.c0_2.b(inputPosition + buffer.position);
+                    return TimestampSearchResult.targetFoundResult(inputPosition + buffer.position);
                 }
                 lastPackStart = buffer.position;
                 lastTimestamp = timestamp;

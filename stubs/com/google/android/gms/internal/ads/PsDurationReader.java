@@ -1,10 +1,10 @@
-// Stand-in for the media player bundled in the Google Mobile Ads SDK (not served): the MPEG program stream duration reader (obfuscated name kept).
+// Stand-in for the media player bundled in the Google Mobile Ads SDK (not served): the MPEG program stream duration reader.
 package com.google.android.gms.internal.ads;
 
 import util.ByteReader;
 
-public final class n6_2 {
-    private n6_2() {
+public final class PsDurationReader {
+    private PsDurationReader() {
     }
 
     /**
@@ -12,10 +12,10 @@ public final class n6_2 {
      * reader's position (just after the pack start code) without moving it, as laid out in
      * ISO/IEC 13818-1; TIME_UNSET when fewer than 10 bytes remain or a marker bit is wrong.
      */
-    public static long c(ByteReader buffer) {
+    public static long readScrValueFromPack(ByteReader buffer) {
         int p = buffer.position;
         if (buffer.limit - p < 10) {
-            return c0_2.TIME_UNSET;
+            return TimestampSearchResult.TIME_UNSET;
         }
         byte[] d = buffer.data;
         int b0 = d[p] & 0xFF;
@@ -26,7 +26,7 @@ public final class n6_2 {
         int b5 = d[p + 5] & 0xFF;
         int b8 = d[p + 8] & 0xFF;
         if ((b0 & 0xC4) != 0x44 || (b2 & 0x04) == 0 || (b4 & 0x04) == 0 || (b5 & 0x01) == 0 || (b8 & 0x03) != 0x03) {
-            return c0_2.TIME_UNSET;
+            return TimestampSearchResult.TIME_UNSET;
         }
         return (((long) (b0 & 0x38)) >> 3) << 30
                 | ((long) (b0 & 0x03)) << 28
