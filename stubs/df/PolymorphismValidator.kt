@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization-json's PolymorphismValidator as the shrunk build's copy names it (the served one is internal).
+// Stand-in for kotlinx.serialization-json's PolymorphismValidator (the served one is internal).
 package df
 
 import kotlin.reflect.KClass
@@ -10,9 +10,9 @@ import kotlinx.serialization.descriptors.StructureKind
 
 /** Checks that a polymorphic subclass serializer suits a Json with this configuration. */
 @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
-class x_2(private val useArrayPolymorphism: Boolean, private val discriminator: String) {
+class PolymorphismValidator(private val useArrayPolymorphism: Boolean, private val discriminator: String) {
 
-    fun a(baseClass: KClass<*>, actualClass: KClass<*>, actualSerializer: KSerializer<*>) {
+    fun polymorphic(baseClass: KClass<*>, actualClass: KClass<*>, actualSerializer: KSerializer<*>) {
         val descriptor = actualSerializer.descriptor
         val kind = descriptor.kind
         require(kind !is PolymorphicKind && kind != SerialKind.CONTEXTUAL) {
