@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.measurement.z0_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 public class EventLogger extends MeasurementComponent {
     public EventLogger(AppMeasurementCore core) {
@@ -54,11 +54,11 @@ public class EventLogger extends MeasurementComponent {
         return getContext().checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public void sendLongResult(z0_2 receiver, Long value) {
+    public void sendLongResult(BundleReceiver receiver, Long value) {
         Bundle bundle = new Bundle();
         bundle.putLong("r", value);
         try {
-            receiver.h0(bundle);
+            receiver.send(bundle);
         } catch (RemoteException e) {
             getLog().warning.logValue(e, "Error returning long value to wrapper");
         }

@@ -19,10 +19,10 @@ import android.util.Pair;
 import android.util.SparseArray;
 import android.webkit.WebView;
 
+import com.google.android.gms.internal.measurement.BundleReceiver;
+import com.google.android.gms.internal.measurement.InitializationParams;
+import com.google.android.gms.internal.measurement.TcfPreferenceListener;
 import com.google.android.gms.internal.measurement.ea_2;
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.internal.measurement.k5_2;
-import com.google.android.gms.internal.measurement.z0_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.wrappers.Wrappers;
@@ -780,7 +780,7 @@ public final class TaskRunnable implements Runnable {
                     log.error.logValues(expectedTotal, initializedTotal, "Not all components initialized");
                 }
                 core.started = true;
-                g1_2 initData = ((InitParams) this.payload).initData;
+                InitializationParams initData = ((InitParams) this.payload).initData;
                 WorkerScheduler worker = core.scheduler;
                 AppMeasurementCore.requireReady(worker);
                 worker.checkOnWorkerThread();
@@ -832,7 +832,7 @@ public final class TaskRunnable implements Runnable {
                         // Init bundle consent (source 30) is used only when there is no GMP app
                         // id, the bundle exists, source 30 may override, and the bundle carries at
                         // least one value.
-                        if (!TextUtils.isEmpty(core.getAppIdentity().getGmpAppId()) || initData == null || (bundle = initData.R) == null
+                        if (!TextUtils.isEmpty(core.getAppIdentity().getGmpAppId()) || initData == null || (bundle = initData.bundle) == null
                                 || !statePrefs.canOverrideConsent(30) || !(manifestConsent = ConsentState.fromBundle(30, bundle)).hasAnyValue()) {
                             manifestConsent = null;
                         }
@@ -874,7 +874,7 @@ public final class TaskRunnable implements Runnable {
                     frontend.setDmaConsent(new DmaConsent(-10, null, null, null), true);
                 } else {
                     if (TextUtils.isEmpty(core.getAppIdentity().getGmpAppId()) && initData != null) {
-                        Bundle bundle = initData.R;
+                        Bundle bundle = initData.bundle;
                         if (bundle != null && ConsentState.canOverride(30, dmaSource)) {
                             DmaConsent dmaConsent = DmaConsent.fromBundle(30, bundle);
                             if (dmaConsent.hasValue()) {
@@ -884,7 +884,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     if (TextUtils.isEmpty(core.getAppIdentity().getGmpAppId()) && initData != null) {
-                        Bundle bundle = initData.R;
+                        Bundle bundle = initData.bundle;
                         // allow_personalized_ads comes from the bundle only while no value is
                         // stored yet, so an existing preference is never replaced here.
                         if (bundle != null && statePrefs.personalizedAdsPref.get() == null) {
@@ -892,7 +892,7 @@ public final class TaskRunnable implements Runnable {
                             if (personalized != null) {
                                 AppMeasurementCore.requireInitialized(frontend);
                                 String value = personalized.toString();
-                                frontend.setUserProperty(initData.P, "allow_personalized_ads", value, false);
+                                frontend.setUserProperty(initData.origin, "allow_personalized_ads", value, false);
                             }
                         }
                     }
@@ -910,7 +910,7 @@ public final class TaskRunnable implements Runnable {
                     if (frontend.tcfPrefListener == null) {
                         AppMeasurementCore frontendOwner = (AppMeasurementCore) frontend.owner;
                         frontend.tcfTask = new IndexedMeasurementTask(frontend, frontendOwner, 1);
-                        frontend.tcfPrefListener = new k5_2(frontend, 1);
+                        frontend.tcfPrefListener = new TcfPreferenceListener(frontend, 1);
                     }
                     frontend.getPrefs().getTcfPreferences().registerOnSharedPreferenceChangeListener(frontend.tcfPrefListener);
                     AppMeasurementCore.requireInitialized(frontend);
@@ -1189,10 +1189,10 @@ public final class TaskRunnable implements Runnable {
                 if (sessionId != null) {
                     EventLogger logger = ((AppMeasurementCore) frontend.owner).eventLogger;
                     AppMeasurementCore.requireActive(logger);
-                    logger.sendLongResult((z0_2) this.payload, sessionId);
+                    logger.sendLongResult((BundleReceiver) this.payload, sessionId);
                 } else {
                     try {
-                        ((z0_2) this.payload).h0(null);
+                        ((BundleReceiver) this.payload).send(null);
                     } catch (RemoteException e) {
                         MeasurementLog log = ((AppMeasurementCore) frontend.owner).log;
                         AppMeasurementCore.requireReady(log);

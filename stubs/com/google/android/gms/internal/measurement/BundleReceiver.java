@@ -4,6 +4,6 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-public interface z0_2 {
-    void h0(Bundle result) throws RemoteException;
+public interface BundleReceiver {
+    void send(Bundle result) throws RemoteException;
 }

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import measurement.AppMeasurementCore;
 import measurement.MeasurementFrontend;
 
-public final class k5_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class TcfPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final MeasurementFrontend frontend;
     public final int type;
 
-    public k5_2(MeasurementFrontend frontend, int type) {
+    public TcfPreferenceListener(MeasurementFrontend frontend, int type) {
         this.frontend = frontend;
         this.type = type;
     }
