@@ -3,9 +3,9 @@ package adclient;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.dc_2;
+import com.google.android.gms.internal.ads.BaseProxy;
 
-public final class AdLoaderBuilderCreatorProxy extends dc_2 {
+public final class AdLoaderBuilderCreatorProxy extends BaseProxy {
     public AdLoaderBuilderCreatorProxy(IBinder remote) {
         super(remote, "com.google.android.gms.ads.internal.client.IAdLoaderBuilderCreator");
     }

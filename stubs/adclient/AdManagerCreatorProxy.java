@@ -3,9 +3,9 @@ package adclient;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.dc_2;
+import com.google.android.gms.internal.ads.BaseProxy;
 
-public final class AdManagerCreatorProxy extends dc_2 {
+public final class AdManagerCreatorProxy extends BaseProxy {
     public AdManagerCreatorProxy(IBinder remote) {
         super(remote, "com.google.android.gms.ads.internal.client.IAdManagerCreator");
     }

@@ -17,7 +17,7 @@ import binding.BinderConverter
 import com.zaldeno.qibla_tracker.compass.MainActivity
 import com.zaldeno.qibla_tracker.prayer.PrayerActivity
 import com.zaldeno.qibla_tracker.splash.SplashActivity
-import com.google.android.gms.internal.ads.dc_2
+import com.google.android.gms.internal.ads.BaseProxy
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
@@ -167,7 +167,7 @@ class InstallReferrerHelper(@JvmField var kind: Int) : BinderConverter, ValuePro
     }
 
     override fun convert(value: Any?): Any? {
-        var proxy: dc_2? = null
+        var proxy: BaseProxy? = null
         when (kind) {
             14 -> {
                 val binder = value as IBinder?

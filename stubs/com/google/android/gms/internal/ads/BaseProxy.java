@@ -4,11 +4,11 @@ package com.google.android.gms.internal.ads;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public class dc_2 implements IInterface {
+public class BaseProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
-    public dc_2(IBinder remote, String descriptor) {
+    public BaseProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
