@@ -16,6 +16,8 @@ import androidx.webkit.internal.WebViewProviderFactory;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.internal.util.client.ClientUtil;
+import com.google.android.gms.internal.ads.ContentRatingComparator;
 
 import ff.s;
 
@@ -276,7 +278,7 @@ public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, WebVi
         // An empty set yields null, not an empty list.
         List list = set.isEmpty() ? null : Collections.unmodifiableList(new ArrayList(set));
         RequestConfiguration config = MobileAdsClient.getInstance().requestConfiguration;
-        String contextKey = q7.d_2.o(context);
+        String contextKey = ClientUtil.getTestDeviceHash(context);
         boolean listed;
         // listed is true when the context key appears in the request's own set e or in the
         // config's test device ids.
@@ -309,7 +311,7 @@ public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, WebVi
                 StackTraceElement stackTraceElement = stackTrace[i2];
                 String className = stackTraceElement.getClassName();
                 // Both the method name and the class names are compared case-insensitively.
-                if ("loadAd".equalsIgnoreCase(stackTraceElement.getMethodName()) && (q7.d_2.c.equalsIgnoreCase(className) || q7.d_2.d.equalsIgnoreCase(className) || q7.d_2.e.equalsIgnoreCase(className) || q7.d_2.f.equalsIgnoreCase(className) || q7.d_2.g.equalsIgnoreCase(className) || q7.d_2.h.equalsIgnoreCase(className))) {
+                if ("loadAd".equalsIgnoreCase(stackTraceElement.getMethodName()) && (ClientUtil.AD_LOADER_CLASS.equalsIgnoreCase(className) || ClientUtil.AD_VIEW_CLASS.equalsIgnoreCase(className) || ClientUtil.BASE_AD_VIEW_CLASS.equalsIgnoreCase(className) || ClientUtil.AD_MANAGER_AD_VIEW_CLASS.equalsIgnoreCase(className) || ClientUtil.INTERSTITIAL_AD_CLASS.equalsIgnoreCase(className) || ClientUtil.REWARDED_AD_CLASS.equalsIgnoreCase(className))) {
                     callerClass = stackTrace[i3].getClassName();
                     break;
                 }
@@ -356,9 +358,9 @@ public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, WebVi
         candidates[0] = null;
         String configValue = currentConfig.getMaxAdContentRating();
         // A null rating becomes "". Slot 0 stays null, so Collections.max hands a null to the
-        // y.g_2 comparator.
+        // content rating comparator.
         candidates[1] = configValue == null ? "" : configValue;
-        String str = Collections.max(Arrays.asList(candidates), new y.g_2(2));
+        String str = Collections.max(Arrays.asList(candidates), new ContentRatingComparator(2));
         ArrayList items = new ArrayList(adRequest.a);
         // Arguments are positional and must keep this order. adRequest.g and adRequest.a are
         // copied, so later changes to the request do not reach the result. The bundle adRequest.c

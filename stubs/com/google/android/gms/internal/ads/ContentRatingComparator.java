@@ -1,17 +1,17 @@
 // Stand-in for the Google Mobile Ads SDK's content-rating comparator (not served): orders ratings from the most
 // restricted ("G") to the least ("MA"); an unknown or null rating ranks lowest.
-package y;
+package com.google.android.gms.internal.ads;
 
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-public final class g_2 implements Comparator<String> {
+public final class ContentRatingComparator implements Comparator<String> {
     private static final List<String> RATINGS = Arrays.asList("G", "PG", "T", "MA");
 
     public final int kind;
 
-    public g_2(int kind) {
+    public ContentRatingComparator(int kind) {
         this.kind = kind;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's client utilities (not served): the device's test-device id and the
 // ad classes whose loadAd caller is recorded.
-package q7;
+package com.google.android.gms.ads.internal.util.client;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -11,16 +11,16 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 
-public final class d_2 {
-    public static final String c = "com.google.android.gms.ads.AdLoader";
-    public static final String d = "com.google.android.gms.ads.AdView";
-    public static final String e = "com.google.android.gms.ads.BaseAdView";
-    public static final String f = "com.google.android.gms.ads.admanager.AdManagerAdView";
-    public static final String g = "com.google.android.gms.ads.interstitial.InterstitialAd";
-    public static final String h = "com.google.android.gms.ads.rewarded.RewardedAd";
+public final class ClientUtil {
+    public static final String AD_LOADER_CLASS = "com.google.android.gms.ads.AdLoader";
+    public static final String AD_VIEW_CLASS = "com.google.android.gms.ads.AdView";
+    public static final String BASE_AD_VIEW_CLASS = "com.google.android.gms.ads.BaseAdView";
+    public static final String AD_MANAGER_AD_VIEW_CLASS = "com.google.android.gms.ads.admanager.AdManagerAdView";
+    public static final String INTERSTITIAL_AD_CLASS = "com.google.android.gms.ads.interstitial.InterstitialAd";
+    public static final String REWARDED_AD_CLASS = "com.google.android.gms.ads.rewarded.RewardedAd";
 
     /** The MD5 of the device's ANDROID_ID ("emulator" when it has none), in upper-case hex. */
-    public static String o(Context context) {
+    public static String getTestDeviceHash(Context context) {
         ContentResolver resolver = context.getContentResolver();
         String androidId = resolver == null ? null : Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID);
         if (androidId == null) {
