@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.StringTokenizer;
 
-import app.parcel.e3_2;
+import app.parcel.AdRequestParcel;
 import app.parcel.i2_2;
 import app.parcel.MobileAdsClient;
 
@@ -272,7 +272,7 @@ public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, WebVi
         }
     }
 
-    public static e3_2 createAdRequest(Context context, i2_2 adRequest) {
+    public static AdRequestParcel createAdRequest(Context context, i2_2 adRequest) {
         adRequest.getClass();
         Set set = adRequest.b;
         // An empty set yields null, not an empty list.
@@ -365,7 +365,7 @@ public class SharedHelper implements ViewModelProvider.Factory, s, h5.f_2, WebVi
         // Arguments are positional and must keep this order. adRequest.g and adRequest.a are
         // copied, so later changes to the request do not reach the result. The bundle adRequest.c
         // is passed as is.
-        return new e3_2(8, -1L, bundle, -1, list, listed, max, false, null, null, null, null, adRequest.c, adRequest.f,
+        return new AdRequestParcel(8, -1L, bundle, -1, list, listed, max, false, null, null, null, null, adRequest.c, adRequest.f,
                 Collections.unmodifiableList(new ArrayList(adRequest.g)), null, callerClass, flag, null, currentConfig.getTagForUnderAgeOfConsent(), str, items, adRequest.i, null,
                 currentConfig.getPublisherPrivacyPersonalizationState().getValue(), adRequest.j);
     }

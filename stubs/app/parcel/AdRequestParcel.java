@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-public final class e3_2 {
+public final class AdRequestParcel {
     public final int versionCode;
     public final long birthday;
     public final Bundle extras;
@@ -34,7 +34,7 @@ public final class e3_2 {
     public final int personalizationState;
     public final long requestId;
 
-    public e3_2(int versionCode, long birthday, Bundle extras, int gender, List<String> keywords, boolean isTestDevice,
+    public AdRequestParcel(int versionCode, long birthday, Bundle extras, int gender, List<String> keywords, boolean isTestDevice,
             int tagForChildDirectedTreatment, boolean manualImpressionsEnabled, String publisherProvidedId, Object searchAdRequest,
             Location location, String contentUrl, Bundle networkExtras, Bundle customTargeting, List<String> categoryExclusions,
             String requestAgent, String requestPackage, boolean isDesignedForFamilies, Object adInfo, int tagForUnderAgeOfConsent,
