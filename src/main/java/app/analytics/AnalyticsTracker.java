@@ -1,13 +1,13 @@
 package app.analytics;
 
-import androidx.emoji2.text.s;
+import app.analytics2.AnalyticsBaseService;
 
 import app.analytics2.ComponentContext;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class AnalyticsTracker extends s {
+public final class AnalyticsTracker extends AnalyticsBaseService {
 
     /**
      * This list is static, so every tracker instance shares the same one.

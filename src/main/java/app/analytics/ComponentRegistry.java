@@ -1,6 +1,6 @@
 package app.analytics;
 
-import androidx.emoji2.text.s;
+import app.analytics2.AnalyticsBaseService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public final class ComponentRegistry {
 
     public final ArrayList items;
     public final HashMap instances;
-    public final s context;
+    public final AnalyticsBaseService context;
 
     /**
      * Copy constructor: each class gets a fresh instance, which is passed to the source instance's
@@ -82,10 +82,10 @@ public final class ComponentRegistry {
         valueFormatter.merge(getOrCreate(cls));
     }
 
-    public ComponentRegistry(s sVar, ClientContext clientContext) {
-        Preconditions.checkNotNull(sVar);
+    public ComponentRegistry(AnalyticsBaseService service, ClientContext clientContext) {
+        Preconditions.checkNotNull(service);
         Preconditions.checkNotNull(clientContext);
-        this.context = sVar;
+        this.context = service;
         this.instances = new HashMap();
         this.items = new ArrayList();
     }

@@ -87,6 +87,7 @@ import requests.PermissionRequest;
 import requests.PermissionRequestResult;
 
 import playlist.ConcatenatedTimeline;
+import playlist.DrmSessionManagerErrorTask;
 import playlist.LoadErrorTask;
 import playlist.LoadEventTask;
 import playlist.MediaDataTask;
@@ -714,7 +715,7 @@ public final class TaggedHolder implements MediaEventListener, DrmEventListener,
     public final void onDrmSessionManagerError(int i, MediaPeriodKey periodKey, Exception exception) {
         Pair resolveMediaPeriodId = resolveMediaPeriodId(i, periodKey);
         if (resolveMediaPeriodId != null) {
-            ((HandlerWrapper) ((SourceList) this.secondary).eventHandler).post(new androidx.emoji2.text.n_2(this, resolveMediaPeriodId, exception, 2));
+            ((HandlerWrapper) ((SourceList) this.secondary).eventHandler).post(new DrmSessionManagerErrorTask(this, resolveMediaPeriodId, exception, 2));
         }
     }
 
