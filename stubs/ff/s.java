@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed library converter of unknown origin (not served).
+// Stand-in for a library converter of unknown origin (not served).
 package ff;
 
 public interface s {

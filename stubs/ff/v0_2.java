@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed library type of unknown origin (not served): the value ff.s converts to.
+// Stand-in for a library type of unknown origin (not served): the value ff.s converts to.
 package ff;
 
 public class v0_2 {

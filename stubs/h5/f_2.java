@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed library interface of unknown origin (not served): a yes/no query.
+// Stand-in for a library interface of unknown origin (not served): a yes/no query.
 package h5;
 
 public interface f_2 {

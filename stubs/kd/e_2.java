@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed library class of unknown origin (not served): f holds the dialog that a dismiss clears.
+// Stand-in for a library class of unknown origin (not served): f holds the dialog that a dismiss clears.
 package kd;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a cache store of an R8-merged library of unknown origin (not served); only its type is named.
+// Stand-in for a cache store of a library of unknown origin (not served); only its type is named.
 package store;
 
 public interface CacheStore {

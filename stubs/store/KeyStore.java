@@ -1,4 +1,4 @@
-// Stand-in for a key store of an R8-merged library of unknown origin (not served); only its type is named.
+// Stand-in for a key store of a library of unknown origin (not served); only its type is named.
 package store;
 
 public interface KeyStore {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed library interface of unknown origin (not served); no member is called.
+// Stand-in for a library interface of unknown origin (not served); no member is called.
 package yd;
 
 public interface g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed library interface of unknown origin (not served): something that can be shut down.
+// Stand-in for a library interface of unknown origin (not served): something that can be shut down.
 package yf;
 
 public interface n_2 {

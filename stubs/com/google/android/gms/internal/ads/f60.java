@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the callback that dispatches one event to one listener (obfuscated name kept).
+// Stand-in for the Google Mobile Ads SDK (not served): the callback that dispatches one event to one listener.
 package com.google.android.gms.internal.ads;
 
 public interface f60 {

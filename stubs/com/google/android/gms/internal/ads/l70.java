@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served): an ad event listener (obfuscated name kept).
+// Stand-in for the Google Mobile Ads SDK (not served): an ad event listener.
 package com.google.android.gms.internal.ads;
 
 public interface l70 {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served): one ads flag: a key and its default value (obfuscated name kept).
+// Stand-in for the Google Mobile Ads SDK (not served): one ads flag: a key and its default value.
 package com.google.android.gms.internal.ads;
 
 public final class qg {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the proxy of a remote signal generator creator (obfuscated name kept).
+// Stand-in for the Google Mobile Ads SDK (not served): the proxy of a remote signal generator creator.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the signal generator creator stub class (obfuscated name kept); L is its first transaction code.
+// Stand-in for the Google Mobile Ads SDK (not served): the signal generator creator stub class; L is its first transaction code.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the table of ads flags (obfuscated name kept); a(Context) loads the overrides before they are read.
+// Stand-in for the Google Mobile Ads SDK (not served): the table of ads flags; a(Context) loads the overrides before they are read.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

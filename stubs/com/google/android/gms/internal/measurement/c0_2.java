@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK bundled in Google Play services (not served): a function that binds a value in a new scope (obfuscated name kept).
+// Stand-in for the measurement SDK bundled in Google Play services (not served): a function that binds a value in a new scope.
 package com.google.android.gms.internal.measurement;
 
 import app.billing.ScopeFrame;
