@@ -238,10 +238,9 @@ public final class ActionHandler implements InstanceProvider, ValueSource, Dynam
         final Bundle extras = new Bundle(1);
         extras.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", extras);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
-        // from a non-Activity context.
+        // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a non-Activity context.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         final StringPair utils = ServiceRegistry.INSTANCE.utils;
         StringPair.launch(context, intent);
@@ -370,7 +369,7 @@ public final class ActionHandler implements InstanceProvider, ValueSource, Dynam
         // The opt-out flag takes precedence: it forces NEW_TASK plus the custom tabs opt-out
         // extra. prepareIntent runs only when opt-out is off and yg.p4 is on.
         if ((Boolean) config.flags.a(optOutFlag)) {
-            viewIntent.addFlags(268435456);
+            viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         }
         else {

@@ -2,6 +2,7 @@ package chip.accessibility;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -84,18 +85,18 @@ public final class ChipAccessibilityHelper extends AccessibilityNodeProviderComp
                             // returns false.
                             result = helper.accessibilityFocusedId != virtualViewId;
                             if (result) {
-                                // The previous holder gets a focus-cleared event (65536) before
-                                // the new one gets focused (32768), so only one virtual view holds
+                                // The previous holder gets a focus-cleared event before the new
+                                // one gets focused, so only one virtual view holds
                                 // the focus at a time.
                                 int previousId = helper.accessibilityFocusedId;
                                 if (previousId != Integer.MIN_VALUE) {
                                     helper.accessibilityFocusedId = Integer.MIN_VALUE;
                                     helper.host.invalidate();
-                                    helper.sendEvent(previousId, 65536);
+                                    helper.sendEvent(previousId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                                 }
                                 helper.accessibilityFocusedId = virtualViewId;
                                 helper.host.invalidate();
-                                helper.sendEvent(virtualViewId, 32768);
+                                helper.sendEvent(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                             }
                         }
                     }

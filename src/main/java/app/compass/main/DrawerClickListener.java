@@ -3,6 +3,7 @@ package app.compass.main;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,8 +68,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 DrawerLayout drawerLayout = drawerMainBinding.drawerLayout;
-                // 8388611 is Gravity.START
-                drawerLayout.openDrawer(8388611);
+                drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 
