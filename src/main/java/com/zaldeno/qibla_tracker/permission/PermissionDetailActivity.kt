@@ -60,8 +60,8 @@ class PermissionDetailActivity : BaseActivity() {
         // LinkedHashSet keeps the order in which permissions are asked for and drops duplicates.
         val deniedPermissions = LinkedHashSet<String>()
         val backgroundPermissions = LinkedHashSet<String>()
-        // Whichever of activity and fragment is non-null supplies the target SDK; if both are null, the !!
-        // throws.
+        // Whichever of activity and fragment is non-null supplies the target SDK; if both are null,
+        // the !! throws.
         val targetSdk = if (helper.activity != null) {
             helper.activity!!.applicationInfo.targetSdkVersion
         } else {
